@@ -1,0 +1,11 @@
+// Plain stand-in for JEI's IIngredientAcceptor: what a slot accepts.
+package mezz.jei.api.gui.builder;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public interface IIngredientAcceptor<THIS extends IIngredientAcceptor<THIS>> {
+    THIS addIngredients(Ingredient ingredient);
+
+    THIS addItemStack(ItemStack itemStack);
+}

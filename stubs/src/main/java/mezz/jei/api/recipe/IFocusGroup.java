@@ -1,0 +1,4 @@
+// Plain stand-in for JEI's IFocusGroup (no focuses here).
+package mezz.jei.api.recipe;
+
+public interface IFocusGroup {}

@@ -1,0 +1,8 @@
+// Plain stand-in for Minecraft's TextureAtlas: the block atlas's id.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class TextureAtlas {
+    public static final ResourceLocation LOCATION_BLOCKS = ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
+}

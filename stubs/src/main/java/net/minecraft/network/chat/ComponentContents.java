@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's ComponentContents.
+package net.minecraft.network.chat;
+
+public interface ComponentContents {}

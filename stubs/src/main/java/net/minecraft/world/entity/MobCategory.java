@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's MobCategory.
+package net.minecraft.world.entity;
+
+public enum MobCategory { MONSTER, CREATURE, AMBIENT, WATER_CREATURE, WATER_AMBIENT, MISC }

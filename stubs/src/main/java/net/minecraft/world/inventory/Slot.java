@@ -1,0 +1,37 @@
+// Plain stand-in for Minecraft's Slot.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+    private final int slot;
+    public final Container container;
+    public int index;
+    public final int x, y;
+
+    public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
+        this.x = x;
+        this.y = y;
+    }
+
+    public int getContainerSlot() { return slot; }
+    public ItemStack getItem() { return container.getItem(slot); }
+    public boolean hasItem() { return !getItem().isEmpty(); }
+    public boolean mayPlace(ItemStack stack) { return true; }
+    public int getMaxStackSize() { return container.getMaxStackSize(); }
+    public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
+    public void setByPlayer(ItemStack stack) { set(stack); }
+    public void setByPlayer(ItemStack newStack, ItemStack oldStack) { set(newStack); }
+    public void setChanged() { container.setChanged(); }
+    public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
+    public void onTake(Player player, ItemStack stack) { setChanged(); }
+
+    public void set(ItemStack stack) {
+        container.setItem(slot, stack);
+        setChanged();
+    }
+}

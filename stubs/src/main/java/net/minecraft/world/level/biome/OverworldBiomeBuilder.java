@@ -1,0 +1,12 @@
+// Plain stand-in for Minecraft's OverworldBiomeBuilder: the spawn target only.
+package net.minecraft.world.level.biome;
+
+import java.util.List;
+import net.minecraft.world.level.biome.Climate.*;
+
+public class OverworldBiomeBuilder {
+    public List<ParameterPoint> spawnTarget() {
+        Parameter full = Parameter.span(-1, 1);
+        return List.of(new ParameterPoint(full, full, Parameter.span(-0.11F, 1), full, Parameter.point(0), full, 0));
+    }
+}

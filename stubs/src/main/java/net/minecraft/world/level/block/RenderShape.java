@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's RenderShape.
+package net.minecraft.world.level.block;
+
+public enum RenderShape { INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL }

@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's PushReaction.
+package net.minecraft.world.level.material;
+
+public enum PushReaction { NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY }

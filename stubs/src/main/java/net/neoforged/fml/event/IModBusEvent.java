@@ -1,0 +1,5 @@
+// Plain stand-in for FML's IModBusEvent: marks events posted on a mod's bus.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {
+}

@@ -1,0 +1,38 @@
+// Plain stand-in for NeoForge's FluidType: keeps whether the fluid hydrates blocks.
+package net.neoforged.neoforge.fluids;
+
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
+import net.neoforged.neoforge.common.*;
+
+public class FluidType {
+    private final boolean canHydrate;
+
+    public FluidType(Properties properties) { canHydrate = properties.canHydrate; }
+
+    public boolean canHydrate(FluidState state, BlockGetter getter, BlockPos pos, BlockState source, BlockPos sourcePos) {
+        return canHydrate;
+    }
+
+    public static final class Properties {
+        private boolean canHydrate;
+
+        public static Properties create() { return new Properties(); }
+
+        public Properties canHydrate(boolean canHydrate) { this.canHydrate = canHydrate; return this; }
+        public Properties density(int density) { return this; }
+        public Properties viscosity(int viscosity) { return this; }
+        public Properties fallDistanceModifier(float modifier) { return this; }
+        public Properties canExtinguish(boolean canExtinguish) { return this; }
+        public Properties canDrown(boolean canDrown) { return this; }
+        public Properties canSwim(boolean canSwim) { return this; }
+        public Properties supportsBoating(boolean supportsBoating) { return this; }
+        public Properties sound(SoundAction action, SoundEvent sound) { return this; }
+        public Properties motionScale(double motionScale) { return this; }
+        public Properties canPushEntity(boolean canPushEntity) { return this; }
+        public Properties canConvertToSource(boolean canConvertToSource) { return this; }
+    }
+}
