@@ -14,6 +14,7 @@ import com.github.privivik.easy_farming.datagen.providers.NNPRecipeProvider;
 import com.github.privivik.easy_farming.datagen.providers.NNPWorldGen;
 import com.github.privivik.easy_farming.datagen.providers.NPPBiomeTags;
 import com.github.privivik.easy_farming.datagen.providers.loot_subproviders.achievements.BasicHoe;
+import com.github.privivik.easy_farming.datagen.providers.loot_subproviders.achievements.GuideBook;
 import com.github.privivik.easy_farming.datagen.providers.loot_subproviders.blocks.NNPGenericBlockLootSubProvider;
 import com.github.privivik.easy_farming.datagen.providers.loot_subproviders.chests.FarmingDimensionCommon;
 import com.github.privivik.easy_farming.datagen.providers.loot_subproviders.global_modifiers.ExtraAndesite;
@@ -60,6 +61,7 @@ public class DataGenerators {
                 Set.of(),
                 List.of(
                         new LootTableProvider.SubProviderEntry(BasicHoe::new, LootContextParamSets.ADVANCEMENT_REWARD),
+                        new LootTableProvider.SubProviderEntry(GuideBook::new, LootContextParamSets.ADVANCEMENT_REWARD),
                         new LootTableProvider.SubProviderEntry(FarmingDimensionCommon::new, LootContextParamSets.CHEST),
                         new LootTableProvider.SubProviderEntry(ExtraNetherChests::new, LootContextParamSets.CHEST),
                         new LootTableProvider.SubProviderEntry(ExtraNetherMobs::new, LootContextParamSets.ENTITY),

@@ -46,7 +46,7 @@ public class SeedBagSettingsHandler {
                 })
                 .exceptionally(e -> {
                     // Handle exception
-                    context.disconnect(Component.literal("nnp_easy_farming: Significant error updating seed bag settings for player " + context.player().getName() + "\n" +e.getMessage()));
+                    context.disconnect(Component.literal("nnp_easy_farming: Significant error updating seed bag settings for player " + context.player().getName().getString() + "\n" +e.getMessage()));
                     // Any exception in the queued work disconnects the player, and returning null
                     // completes the future.
                     return null;
