@@ -71,9 +71,8 @@ public class SaltFoodRecipe extends CustomRecipe {
     @Override
     @ParametersAreNonnullByDefault
     public @NotNull ItemStack assemble(CraftingInput craftingInput, HolderLookup.Provider provider) {
-        // The input's size is its width times its height, so only a two-slot input, with one food
-        // beside one salt, gives a result.
-        if (craftingInput.size() != 2) return ItemStack.EMPTY;
+        // The input needs room for at least the food and one salt.
+        if (craftingInput.size() < 2) return ItemStack.EMPTY;
 
         List<Item> list = Lists.newArrayList();
         ItemStack foodStack = ItemStack.EMPTY;

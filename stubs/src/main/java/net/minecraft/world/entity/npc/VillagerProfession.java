@@ -6,4 +6,5 @@ import net.minecraft.core.registries.BuiltInRegistries;
 
 public record VillagerProfession(String name) {
     public static final VillagerProfession FARMER = Registry.register(BuiltInRegistries.VILLAGER_PROFESSION, "farmer", new VillagerProfession("farmer"));
+    public static final VillagerProfession LIBRARIAN = Registry.register(BuiltInRegistries.VILLAGER_PROFESSION, "librarian", new VillagerProfession("librarian"));
 }

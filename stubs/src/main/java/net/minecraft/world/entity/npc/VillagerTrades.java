@@ -12,7 +12,8 @@ import net.minecraft.world.item.trading.*;
 public class VillagerTrades {
     public static final Map<VillagerProfession, Int2ObjectMap<ItemListing[]>> TRADES = Map.of(VillagerProfession.FARMER, levels(
             trade(Items.WHEAT, 20, Items.EMERALD, 1), trade(Items.EMERALD, 1, Items.PUMPKIN_PIE, 4), trade(Items.MELON_SLICE, 4, Items.EMERALD, 1),
-            trade(Items.EMERALD, 3, Items.GOLDEN_CARROT, 3), trade(Items.EMERALD, 8, Items.GOLDEN_APPLE, 1)));
+            trade(Items.EMERALD, 3, Items.GOLDEN_CARROT, 3), trade(Items.EMERALD, 8, Items.GOLDEN_APPLE, 1)),
+            VillagerProfession.LIBRARIAN, levels(trade(Items.EMERALD, 9, Items.BOOK, 1), trade(Items.BOOK, 4, Items.EMERALD, 1)));
     public static final Int2ObjectMap<ItemListing[]> WANDERING_TRADER_TRADES = levels(trade(Items.EMERALD, 1, Items.WHEAT_SEEDS, 1), trade(Items.EMERALD, 1, Items.PACKED_MUD, 4));
 
     // One listing per level, from level 1.
