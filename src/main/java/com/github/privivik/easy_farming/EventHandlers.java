@@ -104,7 +104,7 @@ public class EventHandlers {
                             for (ItemEntity drop : event.getDrops()) {
                                 Optional<RecipeHolder<SmokingRecipe>> cookingRecipe = recipeManager.getRecipeFor(RecipeType.SMOKING, new SingleRecipeInput(drop.getItem()), level);
                                 if (cookingRecipe.isPresent()) {
-                                    ItemStack cookedFood = cookingRecipe.get().value().getResultItem(registryAccess);
+                                    ItemStack cookedFood = cookingRecipe.get().value().getResultItem(registryAccess).copy();
                                     if (!cookedFood.isEmpty()) {
                                         // The cooked stack takes the raw drop's count, not the
                                         // recipe's own result count, so a drop of 3 raw items

@@ -12,15 +12,16 @@ public class ServerPlayerGameMode {
 
     public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
 
-    // The held item may refuse (canAttackBlock); else the block is removed, the item's mineBlock runs and the block drops.
+    // The held item may refuse (canAttackBlock); else, as NeoForge orders it, the item's mineBlock runs, then the
+    // block is removed and drops (none if mineBlock already changed it to air).
     public boolean destroyBlock(BlockPos pos) {
         ServerLevel level = player.serverLevel();
         BlockState state = level.getBlockState(pos);
         ItemStack tool = player.getMainHandItem(), toolUsed = tool.copy();
         if (state.isAir() || !tool.getItem().canAttackBlock(state, level, pos, player)) return false;
         BlockEntity blockEntity = level.getBlockEntity(pos);
-        boolean removed = level.getBlockState(pos) == state && level.removeBlock(pos, false);
         tool.mineBlock(level, state, pos, player);
+        boolean removed = level.removeBlock(pos, false);
         if (removed) Block.dropResources(state, level, pos, blockEntity, player, toolUsed);
         return removed;
     }

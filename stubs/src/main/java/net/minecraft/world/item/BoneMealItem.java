@@ -8,7 +8,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.BonemealableBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.event.EventHooks;
 import net.neoforged.neoforge.event.entity.player.BonemealEvent;
@@ -34,6 +34,13 @@ public class BoneMealItem extends Item {
         return true;
     }
 
-    // Vanilla grows seagrass in the water here; the stand-in has no seagrass block, so nothing grows.
-    public static boolean growWaterPlant(ItemStack stack, Level level, BlockPos pos, @Nullable Direction face) { return false; }
+    // Only in a water source; vanilla spreads seagrass around it, plainly here seagrass in the source itself. One item is used up.
+    public static boolean growWaterPlant(ItemStack stack, Level level, BlockPos pos, @Nullable Direction face) {
+        if (!level.getBlockState(pos).is(Blocks.WATER) || !level.getFluidState(pos).isSource()) return false;
+        if (level instanceof ServerLevel) {
+            level.setBlock(pos, Blocks.SEAGRASS.defaultBlockState(), Block.UPDATE_ALL);
+            stack.shrink(1);
+        }
+        return true;
+    }
 }

@@ -1,11 +1,11 @@
-// Plain stand-in for Minecraft's TieredItem.
+// Plain stand-in for Minecraft's TieredItem: its durability is the tier's uses.
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {
     private final Tier tier;
 
     public TieredItem(Tier tier, Properties properties) {
-        super(properties);
+        super(properties.durability(tier.getUses()));
         this.tier = tier;
     }
 

@@ -115,9 +115,10 @@ public class InteractiveHoeItem extends HoeItem {
                     return InteractionResult.sidedSuccess(level.isClientSide);
                 } else {
                     BlockState blockstate = level.getBlockState(interactPos);
-                    // Water plants are only spread against a sturdy clicked face.
+                    // Water plants are only spread against a sturdy clicked face. growWaterPlant uses
+                    // up one item of the stack it is given, so it gets a copy and the hoe stays.
                     boolean flag = blockstate.isFaceSturdy(level, interactPos, context.getClickedFace());
-                    if (flag && BoneMealItem.growWaterPlant(context.getItemInHand(), level, blockpos1, context.getClickedFace())) {
+                    if (flag && BoneMealItem.growWaterPlant(context.getItemInHand().copy(), level, blockpos1, context.getClickedFace())) {
                         if (!level.isClientSide) {
                             context.getPlayer().gameEvent(GameEvent.ITEM_INTERACT_FINISH);
                             level.levelEvent(1505, blockpos1, 15);
@@ -288,7 +289,8 @@ public class InteractiveHoeItem extends HoeItem {
 
             // With silk touch the crop is reset to age 0 in place instead of being removed.
             if (hoe.getEnchantmentLevel(level.registryAccess().holderOrThrow(Enchantments.SILK_TOUCH)) > 0) {
-                level.setBlockAndUpdate(workingPos, workingState.setValue(CropBlock.AGE, 0));
+                level.setBlockAndUpdate(workingPos, workingState.getBlock() instanceof CropBlock cropBlock ?
+                        cropBlock.getStateForAge(0) : workingState.setValue(CropBlock.AGE, 0));
             } else {
                 level.setBlockAndUpdate(workingPos,Blocks.AIR.defaultBlockState());
             }
@@ -460,8 +462,8 @@ public class InteractiveHoeItem extends HoeItem {
             }
 
             // Only a crop under silk touch is replanted at age 0. Every other block becomes air.
-            if (state.getBlock() instanceof CropBlock && isGentle) {
-                level.setBlockAndUpdate(pos, state.setValue(CropBlock.AGE, 0));
+            if (state.getBlock() instanceof CropBlock cropBlock && isGentle) {
+                level.setBlockAndUpdate(pos, cropBlock.getStateForAge(0));
             } else {
                 level.setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
             }
@@ -515,7 +517,7 @@ public class InteractiveHoeItem extends HoeItem {
                     if (getTier() == Materials.BLAZE_TIER) {
                         // This passes about once in 12 ticks, so roughly 1.7 puffs a second at 20
                         // ticks per second.
-                        if (ThreadLocalRandom.current().nextDouble(12) < 1) {
+                        if (CommonConfig.showBlazeTierParticles && ThreadLocalRandom.current().nextDouble(12) < 1) {
                             emitSmoke(livingEntity, serverLevel);
                         }
                     } else if (getTier() == Materials.BREEZE_TIER) {
@@ -611,7 +613,7 @@ public class InteractiveHoeItem extends HoeItem {
                         }
                     }
                     drops.forEach(drop -> Block.popResource(level, pos, drop));
-                    level.setBlock(pos, state.setValue(CropBlock.AGE, 0),
+                    level.setBlock(pos, cropBlock.getStateForAge(0),
                             Block.UPDATE_ALL);
                 }
             }
