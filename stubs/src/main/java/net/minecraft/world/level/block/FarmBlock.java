@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's FarmBlock: moisture from nearby fluids' FluidType, trampling.
+// Plain stand-in for Minecraft's FarmBlock: moisture from nearby fluids' FluidType, trampling, dirt under a solid block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
@@ -29,6 +29,12 @@ public class FarmBlock extends Block {
         } else if (!level.getBlockState(pos.above()).is(BlockTags.MAINTAINS_FARMLAND)) {
             turnToDirt(null, state, level, pos);
         }
+    }
+
+    // The scheduled check: farmland under a solid block turns to dirt.
+    @Override
+    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        if (level.getBlockState(pos.above()).isSolid()) turnToDirt(null, state, level, pos);
     }
 
     @Override
