@@ -2,6 +2,7 @@ package com.github.privivik.easy_farming.common.items.tools;
 
 import com.github.privivik.easy_farming.common.datacomponents.VoidHoeCores;
 import com.github.privivik.easy_farming.common.datacomponents.registries.NoNameProvidedDataComponents;
+import com.github.privivik.easy_farming.configs.CommonConfig;
 
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
@@ -40,7 +41,7 @@ public class VoidHoeItem extends InteractiveHoeItem {
         if ((entity instanceof LivingEntity livingEntity) && (level instanceof ServerLevel serverLevel) && isSelected) {
 
             // A 1 in 15 chance per tick: at 20 ticks per second, about once every 0.75 s.
-            if (ThreadLocalRandom.current().nextInt(15) < 1)
+            if (CommonConfig.showVoidTierParticles && ThreadLocalRandom.current().nextInt(15) < 1)
                 emitEnderParticles(livingEntity, serverLevel);
 
             // Fires only when game time is a multiple of 100 (every 5 s), then on a coin flip, so
