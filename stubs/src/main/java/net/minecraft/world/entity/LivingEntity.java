@@ -21,6 +21,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
     private ItemStack useItem = ItemStack.EMPTY;
+    private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     @Nullable private LivingEntity lastHurtByMob;
     private final List<ItemEntity> drops = new ArrayList<>();
 
@@ -81,9 +82,10 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
     public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
-    public void startUsingItem(InteractionHand hand) { useItem = getItemInHand(hand); }
+    public void startUsingItem(InteractionHand hand) { useItem = getItemInHand(hand); usedHand = hand; }
     public void stopUsingItem() { useItem = ItemStack.EMPTY; }
     public ItemStack getUseItem() { return useItem; }
+    public InteractionHand getUsedItemHand() { return usedHand; }
 
     // The food's effects by their chances, then one item is used up.
     public ItemStack eat(Level level, ItemStack food, FoodProperties properties) {

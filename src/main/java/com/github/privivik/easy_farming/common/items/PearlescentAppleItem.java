@@ -1,5 +1,7 @@
 package com.github.privivik.easy_farming.common.items;
 
+import com.github.privivik.easy_farming.common.events.PearlescentAppleTeleportEvent;
+
 import java.util.List;
 import java.util.Set;
 
@@ -25,6 +27,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FenceGateBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.neoforged.neoforge.common.NeoForge;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -63,6 +66,7 @@ public class PearlescentAppleItem extends Item {
             if (livingEntity instanceof ServerPlayer serverPlayer){
                 pearlescentApple.hurtAndBreak(1, serverLevel, serverPlayer, (brokenItem) -> pearlescentApple.shrink(1));
                 teleportPlayer(serverLevel, serverPlayer);
+                NeoForge.EVENT_BUS.post(new PearlescentAppleTeleportEvent(serverLevel, serverPlayer, serverPlayer.getUsedItemHand()));
            }
         }
         return pearlescentApple;
