@@ -8,5 +8,6 @@ public class ConstantInt extends IntProvider {
 
     private ConstantInt(int value) { this.value = value; }
     public static ConstantInt of(int value) { return new ConstantInt(value); }
+    public int getValue() { return value; }
     public int sample(RandomSource random) { return value; }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import net.minecraft.core.Holder;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.util.valueproviders.*;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.placement.*;
@@ -23,9 +24,11 @@ public class PlacementUtils {
         register(context, key, feature, List.of(placement));
     }
 
+    /** A count of count, or count + extraCount with the chance extraChance, which must be one in a whole number. */
     public static PlacementModifier countExtra(int count, float extraChance, int extraCount) {
-        return new CountExtra(count, extraChance, extraCount);
+        float weight = 1.0F / extraChance;
+        if (Math.abs(weight - (int) weight) > 1.0E-5F) throw new IllegalStateException("Chance data cannot be represented as list weight");
+        return new CountPlacement(new WeightedListInt(List.of(new WeightedListInt.Entry(ConstantInt.of(count), (int) weight - 1),
+                new WeightedListInt.Entry(ConstantInt.of(count + extraCount), 1))));
     }
-
-    private record CountExtra(int count, float extraChance, int extraCount) implements PlacementModifier {}
 }

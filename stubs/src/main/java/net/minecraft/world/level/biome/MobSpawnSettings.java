@@ -4,7 +4,7 @@ package net.minecraft.world.level.biome;
 import java.util.*;
 import net.minecraft.world.entity.*;
 
-public record MobSpawnSettings(Map<MobCategory, List<SpawnerData>> spawners) {
+public record MobSpawnSettings(Map<MobCategory, List<SpawnerData>> spawners, Map<EntityType<?>, Object> mobSpawnCosts) {
     public record SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) {}
 
     public static class Builder {
@@ -15,6 +15,6 @@ public record MobSpawnSettings(Map<MobCategory, List<SpawnerData>> spawners) {
             return this;
         }
 
-        public MobSpawnSettings build() { return new MobSpawnSettings(new EnumMap<>(spawners)); }
+        public MobSpawnSettings build() { return new MobSpawnSettings(new EnumMap<>(spawners), Map.of()); }
     }
 }

@@ -35,6 +35,8 @@ public class Blocks {
             BEETROOTS = register("beetroots", new BeetrootBlock(plant())),
             MELON_STEM = register("melon_stem", new BushBlock(plant())), PUMPKIN_STEM = register("pumpkin_stem", new BushBlock(plant())),
             TORCHFLOWER_CROP = register("torchflower_crop", new CropBlock(plant())), PITCHER_CROP = register("pitcher_crop", new CropBlock(plant())),
+            ATTACHED_MELON_STEM = register("attached_melon_stem", new BushBlock(plant())),
+            ATTACHED_PUMPKIN_STEM = register("attached_pumpkin_stem", new BushBlock(plant())), TORCHFLOWER = register("torchflower", new BushBlock(plant())),
             KELP = register("kelp", new KelpBlock(plant().mapColor(MapColor.WATER))),
             SEAGRASS = register("seagrass", new SeagrassBlock(plant().mapColor(MapColor.WATER))),
             KELP_PLANT = register("kelp_plant", new KelpPlantBlock(plant().mapColor(MapColor.WATER))),

@@ -17,7 +17,7 @@ public class SurfaceRules {
     record NotConditionSource(ConditionSource invert) implements ConditionSource {}
     record YConditionSource(VerticalAnchor anchor, int surfaceDepthMultiplier, boolean addStoneDepth) implements ConditionSource {}
     record WaterConditionSource(int offset, int surfaceDepthMultiplier, boolean addStoneDepth) implements ConditionSource {}
-    record StoneDepthCheck(int offset, boolean addSurfaceDepth, CaveSurface surfaceType) implements ConditionSource {}
+    record StoneDepthCheck(int offset, boolean addSurfaceDepth, int secondaryDepthRange, CaveSurface surfaceType) implements ConditionSource {}
     record BiomeConditionSource(List<ResourceKey<Biome>> biomeIs) implements ConditionSource {}
     record AbovePreliminarySurface() implements ConditionSource {}
 
@@ -28,7 +28,7 @@ public class SurfaceRules {
     public static ConditionSource yBlockCheck(VerticalAnchor anchor, int multiplier) { return new YConditionSource(anchor, multiplier, false); }
     public static ConditionSource yStartCheck(VerticalAnchor anchor, int multiplier) { return new YConditionSource(anchor, multiplier, true); }
     public static ConditionSource waterStartCheck(int offset, int multiplier) { return new WaterConditionSource(offset, multiplier, true); }
-    public static ConditionSource stoneDepthCheck(int offset, boolean addDepth, CaveSurface surface) { return new StoneDepthCheck(offset, addDepth, surface); }
+    public static ConditionSource stoneDepthCheck(int offset, boolean addDepth, CaveSurface surface) { return new StoneDepthCheck(offset, addDepth, 0, surface); }
     public static ConditionSource abovePreliminarySurface() { return new AbovePreliminarySurface(); }
 
     @SafeVarargs

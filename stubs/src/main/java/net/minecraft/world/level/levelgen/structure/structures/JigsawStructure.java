@@ -14,6 +14,7 @@ public class JigsawStructure extends Structure {
     private final HeightProvider startHeight;
     private final boolean useExpansionHack;
     private final Optional<Heightmap.Types> projectStartToHeightmap;
+    private final int maxDistanceFromCenter;
 
     public JigsawStructure(StructureSettings settings, Holder<StructureTemplatePool> startPool, int maxDepth, HeightProvider startHeight,
                            boolean useExpansionHack, Heightmap.Types projectStartToHeightmap) {
@@ -23,5 +24,6 @@ public class JigsawStructure extends Structure {
         this.startHeight = startHeight;
         this.useExpansionHack = useExpansionHack;
         this.projectStartToHeightmap = Optional.of(projectStartToHeightmap);
+        this.maxDistanceFromCenter = 80;
     }
 }
