@@ -1,5 +1,6 @@
 package com.github.privivik.easy_farming.client.Particles;
 
+import com.github.privivik.easy_farming.client.Particles.registries.SmokeFromTool;
 import com.github.privivik.easy_farming.common.annotations.OnlyIn;
 
 import javax.annotation.ParametersAreNonnullByDefault;
@@ -7,37 +8,19 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
 
-import org.jetbrains.annotations.NotNull;
-
 /**
- * A small gust around a storm hoe. It stays in place and plays through the small_gust frames.
+ * A small gust around a storm hoe. Like the tool smoke it plays through its frames (small_gust),
+ * but it stays in place and is quicker.
  */
 @OnlyIn
-public class SmallGustParticle extends TextureSheetParticle {
-    private final SpriteSet spriteSet;
+public class SmallGustParticle extends SmokeFromTool {
 
     protected SmallGustParticle(ClientLevel level, double x, double y, double z, SpriteSet spriteSet) {
-        super(level, x, y, z);
-        this.spriteSet = spriteSet;
+        super(level, x, y, z, 0, 0, 0, spriteSet);
         this.lifetime = 12;
-        this.gravity = 0f;
-        setSpriteFromAge(spriteSet);
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-        setSpriteFromAge(spriteSet);
-    }
-
-    @Override
-    public @NotNull ParticleRenderType getRenderType() {
-        return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
     }
 
     public static class Provider implements ParticleProvider<SimpleParticleType> {

@@ -9,34 +9,20 @@ import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Specks drifting around a void hoe. They keep the given speed and play through the generic
- * frames.
+ * Specks drifting around a void hoe. Like the tool smoke they keep the given speed and play
+ * through their frames (generic), but they are opaque.
  */
 @OnlyIn
-public class VoidParticles extends TextureSheetParticle {
-    private final SpriteSet spriteSet;
+public class VoidParticles extends SmokeFromTool {
 
     protected VoidParticles(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, SpriteSet spriteSet) {
-        super(level, x, y, z);
-        this.spriteSet = spriteSet;
+        super(level, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
         this.lifetime = 20;
-        this.gravity = 0f;
-        this.xd = xSpeed;
-        this.yd = ySpeed;
-        this.zd = zSpeed;
-        setSpriteFromAge(spriteSet);
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-        setSpriteFromAge(spriteSet);
     }
 
     @Override
