@@ -35,23 +35,8 @@ public final class Products {
         public <R> App<F, R> apply(Applicative<F, ?> i, Function4<T1, T2, T3, T4, R> f) { return make(i, a -> f.apply((T1) a[0], (T2) a[1], (T3) a[2], (T4) a[3])); }
     }
 
-    public static final class P5<F, T1, T2, T3, T4, T5> extends Product<F> {
-        public P5(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3, App<F, T4> t4, App<F, T5> t5) { super(t1, t2, t3, t4, t5); }
-        public <R> App<F, R> apply(Applicative<F, ?> i, Function5<T1, T2, T3, T4, T5, R> f) { return make(i, a -> f.apply((T1) a[0], (T2) a[1], (T3) a[2], (T4) a[3], (T5) a[4])); }
-    }
-
     public static final class P6<F, T1, T2, T3, T4, T5, T6> extends Product<F> {
         public P6(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3, App<F, T4> t4, App<F, T5> t5, App<F, T6> t6) { super(t1, t2, t3, t4, t5, t6); }
         public <R> App<F, R> apply(Applicative<F, ?> i, Function6<T1, T2, T3, T4, T5, T6, R> f) { return make(i, a -> f.apply((T1) a[0], (T2) a[1], (T3) a[2], (T4) a[3], (T5) a[4], (T6) a[5])); }
-    }
-
-    public static final class P7<F, T1, T2, T3, T4, T5, T6, T7> extends Product<F> {
-        public P7(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3, App<F, T4> t4, App<F, T5> t5, App<F, T6> t6, App<F, T7> t7) { super(t1, t2, t3, t4, t5, t6, t7); }
-        public <R> App<F, R> apply(Applicative<F, ?> i, Function7<T1, T2, T3, T4, T5, T6, T7, R> f) { return make(i, a -> f.apply((T1) a[0], (T2) a[1], (T3) a[2], (T4) a[3], (T5) a[4], (T6) a[5], (T7) a[6])); }
-    }
-
-    public static final class P8<F, T1, T2, T3, T4, T5, T6, T7, T8> extends Product<F> {
-        public P8(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3, App<F, T4> t4, App<F, T5> t5, App<F, T6> t6, App<F, T7> t7, App<F, T8> t8) { super(t1, t2, t3, t4, t5, t6, t7, t8); }
-        public <R> App<F, R> apply(Applicative<F, ?> i, Function8<T1, T2, T3, T4, T5, T6, T7, T8, R> f) { return make(i, a -> f.apply((T1) a[0], (T2) a[1], (T3) a[2], (T4) a[3], (T5) a[4], (T6) a[5], (T7) a[6], (T8) a[7])); }
     }
 }

@@ -20,7 +20,6 @@ public interface Codec<A> {
     default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return decode(ops, input).map(Pair::getFirst); }
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return comapFlatMap(a -> DataResult.success(to.apply(a)), from); }
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) { return flatXmap(to, s -> DataResult.success(from.apply(s))); }
-    default <E> Codec<E> dispatch(Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) { return dispatch("type", type, codec); }
     static <A> Codec<A> unit(A value) { return MapCodec.unit(value).codec(); }
 
     default MapCodec<A> fieldOf(String name) {
@@ -67,21 +66,6 @@ public interface Codec<A> {
             public <T> DataResult<T> encode(S in, DynamicOps<T> ops, T prefix) { return from.apply(in).flatMap(a -> Codec.this.encode(a, ops, prefix)); }
             public <T> DataResult<Pair<S, T>> decode(DynamicOps<T> ops, T in) { return Codec.this.parse(ops, in).flatMap(a -> to.apply(a).map(s -> Pair.of((S) s, in))); }
         };
-    }
-
-    /** The type under typeKey, the rest of the map through the type's MapCodec. */
-    default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
-        return new MapCodec<E>() {
-            public <T> DataResult<E> decode(DynamicOps<T> ops, Map<String, T> in) {
-                if (!in.containsKey(typeKey)) return DataResult.error(() -> "No key " + typeKey + " in map");
-                return parse(ops, in.get(typeKey)).flatMap(a -> ((MapCodec<E>) codec.apply(a)).decode(ops, in));
-            }
-
-            public <T> DataResult<Map<String, T>> encode(E in, DynamicOps<T> ops, Map<String, T> prefix) {
-                A a = type.apply(in);
-                return encodeStart(ops, a).flatMap(t -> { prefix.put(typeKey, t); return ((MapCodec<E>) codec.apply(a)).encode(in, ops, prefix); });
-            }
-        }.codec();
     }
 
     static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {

@@ -14,23 +14,13 @@ public final class DataResult<R> {
     public boolean isSuccess() { return message == null; }
     public boolean isError() { return message != null; }
     public Optional<R> result() { return isSuccess() ? Optional.ofNullable(value) : Optional.empty(); }
-    public Optional<Error<R>> error() { return isError() ? Optional.of(new Error<>(message)) : Optional.empty(); }
     public R getOrThrow() { return getOrThrow(IllegalStateException::new); }
     public <T> DataResult<T> map(Function<? super R, ? extends T> f) { return isError() ? error(message) : success(f.apply(value)); }
     public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> f) { return isError() ? error(message) : f.apply(value); }
     @Override public String toString() { return isError() ? "Error[" + message.get() + "]" : "Success[" + value + "]"; }
 
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (isError()) onError.accept(message.get());
-        return result();
-    }
-
     public <E extends Throwable> R getOrThrow(Function<String, E> exception) throws E {
         if (isError()) throw exception.apply(message.get());
         return value;
-    }
-
-    public record Error<R>(Supplier<String> messageSupplier) {
-        public String message() { return messageSupplier.get(); }
     }
 }

@@ -47,7 +47,6 @@ public class BlockPos extends Vec3i {
 
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() { super(0, 0, 0); }
-        public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
         public MutableBlockPos set(Vec3i pos) { return set(pos.x, pos.y, pos.z); }
         public MutableBlockPos move(Direction d, int n) { return set(x + d.getStepX() * n, y + d.getStepY() * n, z + d.getStepZ() * n); }
         @Override public BlockPos immutable() { return new BlockPos(x, y, z); }

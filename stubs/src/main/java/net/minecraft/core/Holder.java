@@ -8,7 +8,6 @@ import net.minecraft.tags.TagKey;
 public interface Holder<T> {
     T value();
     boolean isBound();
-    boolean is(ResourceLocation id);
     boolean is(ResourceKey<T> key);
     boolean is(TagKey<T> tag);
     Optional<ResourceKey<T>> unwrapKey();
@@ -16,7 +15,6 @@ public interface Holder<T> {
 
     record Direct<T>(T value) implements Holder<T> {
         public boolean isBound() { return true; }
-        public boolean is(ResourceLocation id) { return false; }
         public boolean is(ResourceKey<T> key) { return false; }
         public boolean is(TagKey<T> tag) { return false; }
         public Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
@@ -31,10 +29,8 @@ public interface Holder<T> {
         protected Reference(HolderOwner<T> owner, ResourceKey<T> key, T value) { this.key = key; this.value = value; }
         public static <T> Reference<T> createStandAlone(HolderOwner<T> owner, ResourceKey<T> key) { return new Reference<>(owner, key, null); }
         public ResourceKey<T> key() { return key; }
-        public void bindValue(T value) { this.value = value; }
         public void bindTags(Collection<TagKey<T>> tags) { this.tags = Set.copyOf(tags); }
         public boolean isBound() { return value != null; }
-        public boolean is(ResourceLocation id) { return key.location().equals(id); }
         public boolean is(ResourceKey<T> key) { return this.key == key; }
         public boolean is(TagKey<T> tag) { return tags.contains(tag); }
         public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }

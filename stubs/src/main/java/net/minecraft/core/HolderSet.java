@@ -8,8 +8,6 @@ import net.minecraft.tags.TagKey;
 public interface HolderSet<T> extends Iterable<Holder<T>> {
     Stream<Holder<T>> stream();
     int size();
-    Holder<T> get(int index);
-    boolean contains(Holder<T> holder);
     Optional<TagKey<T>> unwrapKey();
     @SafeVarargs static <T> Direct<T> direct(Holder<T>... holders) { return new Direct<>(List.of(holders)); }
     static <T> Direct<T> direct(List<? extends Holder<T>> holders) { return new Direct<>(List.copyOf(holders)); }
@@ -20,13 +18,11 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
         ListBacked(List<Holder<T>> contents) { this.contents = contents; }
         public Stream<Holder<T>> stream() { return contents.stream(); }
         public int size() { return contents.size(); }
-        public Holder<T> get(int index) { return contents.get(index); }
         public Iterator<Holder<T>> iterator() { return contents.iterator(); }
     }
 
     final class Direct<T> extends ListBacked<T> {
         Direct(List<Holder<T>> contents) { super(contents); }
-        public boolean contains(Holder<T> holder) { return contents.contains(holder); }
         public Optional<TagKey<T>> unwrapKey() { return Optional.empty(); }
     }
 
@@ -34,8 +30,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
         private final TagKey<T> key;
 
         public Named(TagKey<T> key, List<Holder<T>> contents) { super(List.copyOf(contents)); this.key = key; }
-        public TagKey<T> key() { return key; }
-        public boolean contains(Holder<T> holder) { return holder.is(key); }
         public Optional<TagKey<T>> unwrapKey() { return Optional.of(key); }
     }
 }

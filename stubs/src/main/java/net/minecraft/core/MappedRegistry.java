@@ -15,7 +15,6 @@ public class MappedRegistry<T> implements Registry<T> {
     private final Map<TagKey<T>, HolderSet.Named<T>> tags = new LinkedHashMap<>();
     private final HolderLookup.RegistryLookup<T> lookup = new HolderLookup.RegistryLookup<>() {
         public ResourceKey<? extends Registry<? extends T>> key() { return key; }
-        public Stream<Holder.Reference<T>> listElements() { return holders(); }
         public Optional<Holder.Reference<T>> get(ResourceKey<T> key) { return getHolder(key); }
         public Optional<HolderSet.Named<T>> get(TagKey<T> tag) { return getTag(tag); }
     };
@@ -33,7 +32,6 @@ public class MappedRegistry<T> implements Registry<T> {
     public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key) { return Optional.ofNullable(byKey.get(key)); }
     public Holder<T> wrapAsHolder(T value) { return byValue.containsKey(value) ? byValue.get(value) : Holder.direct(value); }
     public Optional<HolderSet.Named<T>> getTag(TagKey<T> tag) { return Optional.ofNullable(tags.get(tag)); }
-    public Stream<TagKey<T>> getTagNames() { return List.copyOf(tags.keySet()).stream(); }
     public HolderLookup.RegistryLookup<T> asLookup() { return lookup; }
     public Iterator<T> iterator() { return stream().iterator(); }
     @Override public String toString() { return "Registry[" + key.location() + "]"; }

@@ -20,7 +20,6 @@ public interface Registry<T> extends Iterable<T> {
     Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
     Holder<T> wrapAsHolder(T value);
     Optional<HolderSet.Named<T>> getTag(TagKey<T> tag);
-    Stream<TagKey<T>> getTagNames();
     HolderLookup.RegistryLookup<T> asLookup();
     default Stream<T> stream() { return holders().map(Holder.Reference::value); }
     default Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) { return getTag(tag).<Iterable<Holder<T>>>map(s -> s).orElse(List.of()); }

@@ -10,9 +10,7 @@ public interface RegistryAccess extends HolderLookup.Provider {
     <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key);
     Stream<RegistryEntry<?>> registries();
     default <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) { return this.<E>registry(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key)); }
-    default Stream<ResourceKey<? extends Registry<?>>> listRegistries() { return registries().map(RegistryEntry::key); }
     default <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) { return this.<T>registry(key).map(Registry::asLookup); }
-    default Frozen freeze() { return new ImmutableRegistryAccess(registries().map(RegistryEntry::value).toList()); }
 
     /** A live view of a registry of registries (such as BuiltInRegistries.REGISTRY). */
     static Frozen fromRegistryOfRegistries(Registry<? extends Registry<?>> registries) {
@@ -27,7 +25,6 @@ public interface RegistryAccess extends HolderLookup.Provider {
     }
 
     interface Frozen extends RegistryAccess {
-        @Override default Frozen freeze() { return this; }
     }
 
     class ImmutableRegistryAccess implements Frozen {

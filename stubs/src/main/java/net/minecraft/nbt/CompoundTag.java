@@ -10,15 +10,11 @@ public class CompoundTag implements Tag {
     public Tag put(String key, Tag value) { return tags.put(key, value); }
     public void putString(String key, String value) { put(key, StringTag.valueOf(value)); }
     public void putInt(String key, int value) { put(key, IntTag.valueOf(value)); }
-    public void putByte(String key, byte value) { put(key, ByteTag.valueOf(value)); }
     public Tag get(String key) { return tags.get(key); }
     public boolean contains(String key) { return tags.containsKey(key); }
-    public boolean contains(String key, int type) { return contains(key) && get(key).getId() == type; }
     public Set<String> getAllKeys() { return tags.keySet(); }
-    public Tag remove(String key) { return tags.remove(key); }
     public boolean isEmpty() { return tags.isEmpty(); }
     public int getInt(String key) { return get(key) instanceof IntTag i ? i.getAsInt() : 0; }
-    public byte getByte(String key) { return get(key) instanceof ByteTag b ? b.getAsByte() : 0; }
     public String getString(String key) { return get(key) instanceof StringTag s ? s.getAsString() : ""; }
     public CompoundTag getCompound(String key) { return get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     public ListTag getList(String key, int type) { return get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).getId() == type) ? l : new ListTag(); }

@@ -12,7 +12,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public void add(int index, Tag tag) { list.add(index, tag); }
     public Tag remove(int index) { return list.remove(index); }
     public int size() { return list.size(); }
-    public CompoundTag getCompound(int index) { return index < size() && get(index) instanceof CompoundTag c ? c : new CompoundTag(); }
 
     public ListTag copy() {
         ListTag copy = new ListTag();

@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 public interface Tag {
-    int TAG_BYTE = 1;
     int TAG_INT = 3;
     int TAG_STRING = 8;
     int TAG_LIST = 9;

@@ -1,7 +1,6 @@
 // Plain stand-in for Minecraft's ResourceKey: interned, so keys compare with ==.
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
@@ -15,7 +14,6 @@ public final class ResourceKey<T> {
     private ResourceKey(ResourceLocation registryName, ResourceLocation location) { this.registryName = registryName; this.location = location; }
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) { return create(registryKey.location, location); }
     public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return create(ResourceLocation.withDefaultNamespace("root"), location); }
-    public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registryKey) { return ResourceLocation.CODEC.xmap(id -> create(registryKey, id), ResourceKey::location); }
     public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) { return registryName.equals(registryKey.location); }
     public ResourceLocation registry() { return registryName; }
     public ResourceLocation location() { return location; }

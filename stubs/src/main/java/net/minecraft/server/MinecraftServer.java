@@ -26,11 +26,9 @@ public class MinecraftServer {
     public void addLevel(ServerLevel level) { levels.put(level.dimension(), level); }
     public @Nullable ServerLevel getLevel(ResourceKey<Level> dimension) { return levels.get(dimension); }
     public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
-    public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
     public RegistryAccess.Frozen registryAccess() { return registries; }
     public RecipeManager getRecipeManager() { return recipes; }
     public PotionBrewing potionBrewing() { return potionBrewing; }
     public void setPotionBrewing(PotionBrewing brewing) { potionBrewing = brewing; }
     public void sendSystemMessage(Component message) { receivedMessages.add(message); }
-    public void tickServer() { levels.values().forEach(Level::tick); }
 }

@@ -3,5 +3,4 @@ package net.minecraft.util;
 
 public class Mth {
     public static int clamp(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
-    public static int floor(double value) { return (int) Math.floor(value); }
 }

@@ -7,11 +7,9 @@ public interface RandomSource {
     static RandomSource create() { return new Simple(new Random().nextLong()); }
     static RandomSource create(long seed) { return new Simple(seed); }
     void setSeed(long seed);
-    int nextInt();
     int nextInt(int bound);
     int nextInt(int origin, int bound);
     long nextLong();
-    boolean nextBoolean();
     float nextFloat();
     double nextDouble();
     double nextGaussian();

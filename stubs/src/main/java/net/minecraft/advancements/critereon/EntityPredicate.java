@@ -30,7 +30,5 @@ public record EntityPredicate(JsonObject toJson) {
         public Builder vehicle(Builder vehicle) { return with("vehicle", vehicle.json); }
 
         public Builder passenger(Builder passenger) { return with("passenger", passenger.json); }
-
-        public EntityPredicate build() { return new EntityPredicate(json); }
     }
 }

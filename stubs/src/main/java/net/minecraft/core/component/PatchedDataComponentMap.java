@@ -46,10 +46,4 @@ public class PatchedDataComponentMap implements DataComponentMap {
         patch.forEach((t, v) -> v.ifPresent(value -> set.set((DataComponentType<Object>) t, value)));
         return new DataComponentPatch(set.build());
     }
-
-    public PatchedDataComponentMap copy() {
-        PatchedDataComponentMap copy = new PatchedDataComponentMap(prototype);
-        copy.patch.putAll(patch);
-        return copy;
-    }
 }

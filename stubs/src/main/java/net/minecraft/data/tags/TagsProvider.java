@@ -78,10 +78,5 @@ public abstract class TagsProvider<T> implements DataProvider {
         public TagAppender<T> addOptionalTag(ResourceLocation id) { return add(TagEntry.optionalTag(id)); }
 
         public TagAppender<T> addOptionalTag(TagKey<T> tag) { return addOptionalTag(tag.location()); }
-
-        public TagAppender<T> replace() {
-            file.addProperty("replace", true);
-            return this;
-        }
     }
 }

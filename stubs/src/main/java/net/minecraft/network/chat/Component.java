@@ -6,7 +6,6 @@ import net.minecraft.network.chat.contents.*;
 
 public interface Component {
     ComponentContents getContents();
-    Style getStyle();
     List<Component> getSiblings();
     static MutableComponent literal(String text) { return MutableComponent.create(new PlainTextContents(text)); }
     static MutableComponent empty() { return literal(""); }

@@ -11,7 +11,6 @@ public class MutableComponent implements Component {
     private MutableComponent(ComponentContents contents) { this.contents = contents; }
     public static MutableComponent create(ComponentContents contents) { return new MutableComponent(contents); }
     public ComponentContents getContents() { return contents; }
-    public Style getStyle() { return style; }
     public List<Component> getSiblings() { return siblings; }
     public MutableComponent setStyle(Style style) { this.style = style; return this; }
     public MutableComponent withColor(int color) { return setStyle(style.withColor(TextColor.fromRgb(color))); }

@@ -4,7 +4,6 @@ package net.minecraft.network.chat;
 public record Style(TextColor getColor, Boolean bold) {
     public static final Style EMPTY = new Style(null, null);
 
-    public boolean isBold() { return bold == Boolean.TRUE; }
     public Style withColor(TextColor color) { return new Style(color, bold); }
     public Style withBold(Boolean bold) { return new Style(getColor, bold); }
     /** This style's set fields over the other's. */

@@ -4,11 +4,7 @@ package net.minecraft.world.effect;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; }
-
-    public MobEffectCategory getCategory() { return category; }
+    protected MobEffect(MobEffectCategory category, int color) {}
 
     // Returning false ends the effect.
     public boolean applyEffectTick(LivingEntity livingEntity, int amplifier) { return true; }

@@ -17,7 +17,6 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
-    private final EntityType<?> type;
     private Level level;
     private double x, y, z;
     private float yRot, xRot;
@@ -28,11 +27,9 @@ public abstract class Entity {
     public int invulnerableTime;
 
     public Entity(EntityType<?> type, Level level) {
-        this.type = type;
         this.level = level;
     }
 
-    public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     @Nullable public MinecraftServer getServer() { return level.getServer(); }
     public RandomSource getRandom() { return random; }

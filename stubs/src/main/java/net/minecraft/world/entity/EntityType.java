@@ -16,15 +16,12 @@ public class EntityType<T extends Entity> {
             HORSE = none("horse", MobCategory.CREATURE), IRON_GOLEM = none("iron_golem", MobCategory.MISC),
             COD = none("cod", MobCategory.WATER_AMBIENT), SALMON = none("salmon", MobCategory.WATER_AMBIENT);
     private final EntityFactory<T> factory;
-    private final MobCategory category;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category) {
+    private EntityType(EntityFactory<T> factory) {
         this.factory = factory;
-        this.category = category;
     }
 
     @Nullable public T create(Level level) { return factory.create(this, level); }
-    public MobCategory getCategory() { return category; }
     private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) { return Registry.register(BuiltInRegistries.ENTITY_TYPE, name, builder.build(name)); }
     private static EntityType<?> none(String name, MobCategory category) { return register(name, Builder.createNothing(category)); }
 
@@ -38,6 +35,6 @@ public class EntityType<T extends Entity> {
         public Builder<T> sized(float width, float height) { return this; }
         public Builder<T> eyeHeight(float eyeHeight) { return this; }
         public Builder<T> clientTrackingRange(int range) { return this; }
-        public EntityType<T> build(String id) { return new EntityType<>(factory, category); }
+        public EntityType<T> build(String id) { return new EntityType<>(factory); }
     }
 }

@@ -21,8 +21,5 @@ public class FoodData {
 
     public void addExhaustion(float exhaustion) { exhaustionLevel = Math.min(exhaustionLevel + exhaustion, 40); }
     public boolean needsFood() { return foodLevel < 20; }
-    public int getFoodLevel() { return foodLevel; }
-    public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
-    public float getSaturationLevel() { return saturationLevel; }
     public float getExhaustionLevel() { return exhaustionLevel; }
 }

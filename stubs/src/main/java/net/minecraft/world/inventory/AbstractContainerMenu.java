@@ -24,7 +24,6 @@ public abstract class AbstractContainerMenu {
     public abstract ItemStack quickMoveStack(Player player, int index);
     public abstract boolean stillValid(Player player);
     public void clicked(int slotId, int button, ClickType clickType, Player player) {}
-    public void broadcastChanges() {}
 
     protected Slot addSlot(Slot slot) {
         slot.index = slots.size();

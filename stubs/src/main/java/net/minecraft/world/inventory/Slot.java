@@ -27,7 +27,6 @@ public class Slot {
     public void setByPlayer(ItemStack stack) { set(stack); }
     public void setByPlayer(ItemStack newStack, ItemStack oldStack) { set(newStack); }
     public void setChanged() { container.setChanged(); }
-    public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
     public void onTake(Player player, ItemStack stack) { setChanged(); }
 
     public void set(ItemStack stack) {

@@ -134,10 +134,6 @@ public final class StandInLauncher {
         return player;
     }
 
-    public static IEventBus modBus() {
-        return modBus;
-    }
-
     // Steps 1-4: find and build the mod, subscribe its classes, fire the registry events, the COMMON config and setup.
     private static void load(Dist dist, boolean setup) throws Exception {
         FMLEnvironment.dist = dist;
@@ -157,7 +153,7 @@ public final class StandInLauncher {
                 .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
                 .findFirst().orElseThrow(() -> new IllegalStateException("No class annotated @Mod(\"" + modId + "\")"));
         modBus = BusBuilder.builder().build();
-        container = new ModContainer(modId, modBus);
+        container = new ModContainer(modId);
         modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
         for (Class<?> c : modClasses) {
             EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);

@@ -36,36 +36,12 @@ public class ModConfigSpec implements IConfigSpec {
             return this;
         }
 
-        public Builder translation(String key) {
-            return this;
-        }
-
-        public Builder push(String path) {
-            prefix.addAll(Arrays.asList(path.split("\\.")));
-            return this;
-        }
-
-        public Builder pop() {
-            prefix.remove(prefix.size() - 1);
-            return this;
-        }
-
         public BooleanValue define(String path, boolean defaultValue) {
             return add(new BooleanValue(path(path), defaultValue, o -> o instanceof Boolean b ? b : null));
         }
 
-        @SuppressWarnings("unchecked")
-        public <T> ConfigValue<T> define(String path, T defaultValue) {
-            return add(new ConfigValue<>(path(path), defaultValue, o -> defaultValue.getClass().isInstance(o) ? (T) o : null));
-        }
-
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
             return add(new IntValue(path(path), defaultValue, o -> o instanceof Integer i && i >= min && i <= max ? i : null));
-        }
-
-        public LongValue defineInRange(String path, long defaultValue, long min, long max) {
-            return add(new LongValue(path(path), defaultValue, o -> (o instanceof Integer || o instanceof Long)
-                    && ((Number) o).longValue() >= min && ((Number) o).longValue() <= max ? ((Number) o).longValue() : null));
         }
 
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
@@ -123,14 +99,6 @@ public class ModConfigSpec implements IConfigSpec {
         public T get() {
             return value != null ? value : defaultValue;
         }
-
-        public void set(T value) {
-            this.value = value;
-        }
-
-        public T getDefault() {
-            return defaultValue;
-        }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
@@ -141,12 +109,6 @@ public class ModConfigSpec implements IConfigSpec {
 
     public static class IntValue extends ConfigValue<Integer> {
         IntValue(List<String> path, Integer defaultValue, Function<Object, Integer> check) {
-            super(path, defaultValue, check);
-        }
-    }
-
-    public static class LongValue extends ConfigValue<Long> {
-        LongValue(List<String> path, Long defaultValue, Function<Object, Long> check) {
             super(path, defaultValue, check);
         }
     }

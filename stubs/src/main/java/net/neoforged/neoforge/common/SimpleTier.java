@@ -9,5 +9,4 @@ import net.minecraft.world.level.block.Block;
 
 public record SimpleTier(TagKey<Block> getIncorrectBlocksForDrops, int getUses, float getSpeed, float getAttackDamageBonus, int getEnchantmentValue,
                          Supplier<Ingredient> repairIngredient) implements Tier {
-    public Ingredient getRepairIngredient() { return repairIngredient.get(); }
 }

@@ -28,10 +28,6 @@ public abstract class GrindstoneEvent extends Event {
         return xp;
     }
 
-    public void setXp(int xp) {
-        this.xp = xp;
-    }
-
     /** An output set here replaces the vanilla result. */
     public static class OnPlaceItem extends GrindstoneEvent implements ICancellableEvent {
         private ItemStack output = ItemStack.EMPTY;
@@ -68,10 +64,6 @@ public abstract class GrindstoneEvent extends Event {
 
         public void setNewTopItem(ItemStack newTop) {
             this.newTop = newTop;
-        }
-
-        public void setNewBottomItem(ItemStack newBottom) {
-            this.newBottom = newBottom;
         }
     }
 }

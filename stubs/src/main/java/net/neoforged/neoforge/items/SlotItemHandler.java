@@ -16,7 +16,6 @@ public class SlotItemHandler extends Slot {
     @Override public ItemStack getItem() { return itemHandler.getStackInSlot(getContainerSlot()); }
     @Override public boolean mayPlace(ItemStack stack) { return !stack.isEmpty() && itemHandler.isItemValid(getContainerSlot(), stack); }
     @Override public int getMaxStackSize() { return itemHandler.getSlotLimit(getContainerSlot()); }
-    @Override public ItemStack remove(int amount) { return itemHandler.extractItem(getContainerSlot(), amount, false); }
 
     @Override
     public void set(ItemStack stack) {

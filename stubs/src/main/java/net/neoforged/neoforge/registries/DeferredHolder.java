@@ -21,7 +21,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     public ResourceLocation getId() { return key.location(); }
     public ResourceKey<R> getKey() { return key; }
     public boolean isBound() { return getDelegate().isPresent(); }
-    public boolean is(ResourceLocation id) { return id.equals(key.location()); }
     public boolean is(ResourceKey<R> key) { return this.key == key; }
     public boolean is(TagKey<R> tag) { return getDelegate().map(h -> h.is(tag)).orElse(false); }
     public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }

@@ -24,7 +24,6 @@ public class ItemEntity extends Entity {
 
     public ItemStack getItem() { return item; }
     public void setDefaultPickUpDelay() { pickupDelay = 10; }
-    public void setNoPickUpDelay() { pickupDelay = 0; }
 
     // The item's onEntityItemUpdate runs first and may take the tick over; 64 blocks below the level the entity is gone.
     @Override

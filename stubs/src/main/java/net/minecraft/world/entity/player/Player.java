@@ -42,7 +42,6 @@ public abstract class Player extends LivingEntity {
     public boolean hasContainerOpen() { return containerMenu != null; }
     public void closeContainer() { containerMenu = null; }
     public void sendSystemMessage(Component message) { receivedMessages.add(message); }
-    public void displayClientMessage(Component message, boolean actionBar) { receivedMessages.add(message); }
     public OptionalInt openMenu(@Nullable MenuProvider provider) { return OptionalInt.empty(); }
     public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) { return OptionalInt.empty(); }
     public void causeFoodExhaustion(float exhaustion) { foodData.addExhaustion(exhaustion); }

@@ -16,8 +16,6 @@ public class PotionBrewing {
         return mixes.stream().filter(m -> contents != null && contents.is(m.from) && !ingredient.isEmpty() && ingredient.is(m.ingredient)).findFirst();
     }
 
-    public boolean hasMix(ItemStack potion, ItemStack ingredient) { return find(potion, ingredient).isPresent(); }
-
     public ItemStack mix(ItemStack ingredient, ItemStack potion) {
         return find(potion, ingredient).map(m -> PotionContents.createItemStack(potion.getItem(), m.to)).orElse(potion);
     }

@@ -48,10 +48,6 @@ public abstract class AbstractCookingRecipe implements Recipe<SingleRecipeInput>
 
     public RecipeType<?> getType() { return type; }
 
-    public float getExperience() { return experience; }
-
-    public int getCookingTime() { return cookingTime; }
-
     public interface Factory<T extends AbstractCookingRecipe> {
         T create(String group, CookingBookCategory category, Ingredient ingredient, ItemStack result, float experience, int cookingTime);
     }

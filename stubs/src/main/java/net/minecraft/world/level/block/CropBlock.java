@@ -29,7 +29,6 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
     protected ItemLike getBaseSeedId() { return Items.WHEAT_SEEDS; }
     protected int getBonemealAgeIncrease(Level level) { return 2 + level.random.nextInt(4); }
 
-    @Override protected boolean isRandomlyTicking(BlockState state) { return !isMaxAge(state); }
 
     @Override
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {

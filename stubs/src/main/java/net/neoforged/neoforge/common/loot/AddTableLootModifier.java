@@ -22,7 +22,5 @@ public class AddTableLootModifier extends LootModifier {
         this.table = table;
     }
 
-    public ResourceKey<LootTable> table() { return table; }
-
     public MapCodec<? extends IGlobalLootModifier> codec() { return CODEC; }
 }

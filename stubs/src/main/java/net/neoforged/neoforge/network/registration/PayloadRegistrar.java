@@ -13,19 +13,9 @@ public class PayloadRegistrar {
     public record Registered<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {}
 
     public static final Map<ResourceLocation, Registered<?>> TO_SERVER = new HashMap<>();
-    public static final Map<ResourceLocation, Registered<?>> TO_CLIENT = new HashMap<>();
 
     public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
         TO_SERVER.put(type.id(), new Registered<>(reader, handler));
         return this;
-    }
-
-    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
-        TO_CLIENT.put(type.id(), new Registered<>(reader, handler));
-        return this;
-    }
-
-    public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
-        return playToServer(type, reader, handler).playToClient(type, reader, handler);
     }
 }

@@ -39,7 +39,6 @@ public abstract class BlockBehaviour {
 
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
-    protected boolean isRandomlyTicking(BlockState state) { return properties.isRandomlyTicking; }
 
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         return InteractionResult.PASS;
@@ -72,11 +71,8 @@ public abstract class BlockBehaviour {
 
     public static class Properties implements Cloneable {
         float destroyTime, explosionResistance;
-        boolean hasCollision = true, canOcclude = true, isRandomlyTicking, noLootTable, replaceable, liquid;
+        boolean hasCollision = true, canOcclude = true, noLootTable, replaceable, liquid;
         ToIntFunction<BlockState> lightEmission = s -> 0;
-        SoundType soundType = SoundType.STONE;
-        MapColor mapColor = MapColor.NONE;
-        PushReaction pushReaction = PushReaction.NORMAL;
 
         public static Properties of() { return new Properties(); }
 
@@ -94,11 +90,11 @@ public abstract class BlockBehaviour {
         public Properties strength(float strength) { return strength(strength, strength); }
         public Properties noCollission() { hasCollision = canOcclude = false; return this; }
         public Properties noOcclusion() { canOcclude = false; return this; }
-        public Properties randomTicks() { isRandomlyTicking = true; return this; }
+        public Properties randomTicks() { return this; }
         public Properties lightLevel(ToIntFunction<BlockState> emission) { lightEmission = emission; return this; }
-        public Properties sound(SoundType type) { soundType = type; return this; }
-        public Properties mapColor(MapColor color) { mapColor = color; return this; }
-        public Properties pushReaction(PushReaction reaction) { pushReaction = reaction; return this; }
+        public Properties sound(SoundType type) { return this; }
+        public Properties mapColor(MapColor color) { return this; }
+        public Properties pushReaction(PushReaction reaction) { return this; }
         public Properties isValidSpawn(StateArgumentPredicate<EntityType<?>> predicate) { return this; }
         public Properties noLootTable() { noLootTable = true; return this; }
         public Properties replaceable() { replaceable = true; return this; }

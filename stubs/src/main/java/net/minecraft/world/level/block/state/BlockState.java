@@ -17,7 +17,6 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.phys.*;
-import net.minecraft.world.phys.shapes.*;
 
 public class BlockState {
     private final Block owner;
@@ -58,14 +57,9 @@ public class BlockState {
     public boolean isSolid() { var p = owner.properties; return p.hasCollision && p.canOcclude && !p.liquid && !p.replaceable; }
     public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return isSolid(); }
     public boolean canBeReplaced(BlockPlaceContext context) { return owner.canBeReplaced(this, context); }
-    public boolean isRandomlyTicking() { return owner.isRandomlyTicking(this); }
     public int getLightEmission() { return owner.properties.lightEmission.applyAsInt(this); }
     public int getLightEmission(BlockGetter level, BlockPos pos) { return owner.getLightEmission(this, level, pos); }
     public float getDestroySpeed(BlockGetter level, BlockPos pos) { return owner.properties.destroyTime; }
-    public SoundType getSoundType() { return owner.properties.soundType; }
-    public MapColor getMapColor(BlockGetter level, BlockPos pos) { return owner.properties.mapColor; }
-    public PushReaction getPushReaction() { return owner.properties.pushReaction; }
-    public VoxelShape getShape(BlockGetter level, BlockPos pos) { return owner.getShape(this, level, pos, CollisionContext.empty()); }
     public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
     public List<ItemStack> getDrops(LootParams.Builder params) { return owner.getDrops(this, params); }
 

@@ -27,7 +27,6 @@ public class StateDefinition<O, S> {
 
     public List<S> getPossibleStates() { return List.copyOf(states.values()); }
     public S any() { return states.values().iterator().next(); }
-    public Collection<Property<?>> getProperties() { return properties.values(); }
     public @Nullable Property<?> getProperty(String name) { return properties.get(name); }
     @Nullable S lookup(Map<Property<?>, Comparable<?>> values) { return states.get(values); }
 

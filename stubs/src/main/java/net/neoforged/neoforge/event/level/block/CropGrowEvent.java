@@ -8,25 +8,13 @@ import net.neoforged.bus.api.Event;
 
 public abstract class CropGrowEvent extends Event {
     private final Level level;
-    private final BlockPos pos;
-    private final BlockState state;
 
     protected CropGrowEvent(Level level, BlockPos pos, BlockState state) {
         this.level = level;
-        this.pos = pos;
-        this.state = state;
     }
 
     public Level getLevel() {
         return level;
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    public BlockState getState() {
-        return state;
     }
 
     public static class Pre extends CropGrowEvent {
@@ -38,10 +26,6 @@ public abstract class CropGrowEvent extends Event {
 
         public Result getResult() {
             return result;
-        }
-
-        public void setResult(Result result) {
-            this.result = result;
         }
 
         public enum Result { GROW, DEFAULT, DO_NOT_GROW }
