@@ -1,21 +1,13 @@
-// Plain stand-in for NeoForge JarJar's Lazy: a supplier evaluated once, on the first get().
+// Plain stand-in for NeoForge JarJar's Lazy: NeoForge's Lazy under JarJar's name.
 package net.neoforged.jarjar.nio.util;
 
 import java.util.function.Supplier;
 
 public final class Lazy<T> implements Supplier<T> {
-    private Supplier<T> supplier;
-    private T value;
+    private final Supplier<T> lazy;
 
-    private Lazy(Supplier<T> supplier) { this.supplier = supplier; }
+    private Lazy(Supplier<T> supplier) { lazy = net.neoforged.neoforge.common.util.Lazy.of(supplier); }
     public static <T> Lazy<T> of(Supplier<T> supplier) { return new Lazy<>(supplier); }
 
-    @Override
-    public synchronized T get() {
-        if (supplier != null) {
-            value = supplier.get();
-            supplier = null;
-        }
-        return value;
-    }
+    @Override public T get() { return lazy.get(); }
 }
