@@ -40,6 +40,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.CropBlock;
+import net.minecraft.world.level.block.NetherWartBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -218,6 +219,23 @@ class HoesTest extends StandInTest {
         assertEquals(crop(POTATOES, 4), harvest(p, pos.offset(0, 0, 3), crop(POTATOES, 4)));
         assertTrue(harvest(p, pos.offset(0, 0, 3), crop(POTATOES, -1)).isAir());
         assertEquals(Map.of(Items.POTATO, 1), drops(pos));
+
+        // The storm vein mine goes by the state the block had before efficiency broke it.
+        BlockPos row = freshArea();
+        p.setItemInHand(InteractionHand.MAIN_HAND, hoe(STORM_HOE, EFFICIENCY));
+        plant(row.east(), crop(WHEAT, 3));
+        plant(row.offset(2, 0, 0), crop(POTATOES, -1));
+        assertTrue(harvest(p, row, crop(WHEAT, -1)).isAir());
+        assertEquals(crop(WHEAT, 3), LEVEL.getBlockState(row.east()));
+        assertTrue(LEVEL.getBlockState(row.offset(2, 0, 0)).isAir());
+        assertEquals(Map.of(Items.WHEAT_SEEDS, 1, Items.POTATO, 1), drops(row));
+
+        // Silk touch resets a crop of another kind, nether wart, to its age 0 too.
+        BlockPos wart = freshArea();
+        p.setItemInHand(InteractionHand.MAIN_HAND, hoe(STORM_HOE, SILK));
+        plant(wart.east(), NETHER_WART.defaultBlockState().setValue(NetherWartBlock.AGE, 3));
+        assertEquals(crop(WHEAT, 0), harvest(p, wart, crop(WHEAT, -1)));
+        assertEquals(NETHER_WART.defaultBlockState(), LEVEL.getBlockState(wart.east()));
     }
 
     @Test

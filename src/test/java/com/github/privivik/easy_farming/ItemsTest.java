@@ -106,25 +106,27 @@ class ItemsTest extends StandInTest {
     }
 
     @Test
-    void caneFertilizerGrowsColumnsUpToTheLimit() {
+    void caneFertilizerGrowsColumnsUpToTheConfiguredLimit() {
         BlockPos pos = freshArea();
         ServerPlayer player = player(pos, new ItemStack(NoNameProvidedItems.CANE_FERTILIZER.get(), 8));
         for (Block plant : new Block[]{Blocks.SUGAR_CANE, Blocks.CACTUS}) {
             BlockPos base = pos.offset(plant == Blocks.CACTUS ? 2 : 0, 0, 0);
-            overworld().setBlock(base, plant.defaultBlockState(), 3);
-            overworld().setBlock(base.above(), plant.defaultBlockState(), 3);
+            // A grown column keeps an age on its top block.
+            for (int y = 0; y < 3; y++) overworld().setBlock(base.above(y), plant.defaultBlockState().setValue(SugarCaneBlock.AGE, y < 2 ? 0 : 7), 3);
             EVENTS.clear();
             assertTrue(useOn(player, base).consumesAction());
-            assertSame(NoNameProvidedBlocks.TRANSIENT_INVISIBLE_BLOCK.get(), overworld().getBlockState(base.above(2)).getBlock());
+            assertSame(NoNameProvidedBlocks.TRANSIENT_INVISIBLE_BLOCK.get(), overworld().getBlockState(base.above(3)).getBlock());
             assertEquals(List.of(CropGrowEvent.Pre.class, CropGrowEvent.Post.class), EVENTS.stream().map(Object::getClass).toList());
             for (int t = 0; t < 9; t++) overworld().tick();
-            assertSame(plant, overworld().getBlockState(base.above(2)).getBlock());
-            assertEquals(0, overworld().getBlockState(base.above()).getValue(SugarCaneBlock.AGE));
-            useOn(player, base.above(2));
-            for (int t = 0; t < 9; t++) overworld().tick();
             assertSame(plant, overworld().getBlockState(base.above(3)).getBlock());
-            assertFalse(useOn(player, base.above(3)).consumesAction());
-            assertTrue(overworld().getBlockState(base.above(4)).isAir());
+            assertEquals(0, overworld().getBlockState(base.above(2)).getValue(SugarCaneBlock.AGE));
+            useOn(player, base);
+            for (int t = 0; t < 9; t++) overworld().tick();
+            // max_fertilizer_height is 5 in the tests' server config.
+            assertSame(plant, overworld().getBlockState(base.above(4)).getBlock());
+            assertFalse(useOn(player, base.above(4)).consumesAction());
+            assertFalse(useOn(player, base).consumesAction());
+            assertTrue(overworld().getBlockState(base.above(5)).isAir());
         }
         assertEquals(4, player.getMainHandItem().getCount());
         List<Component> lines = new ArrayList<>();
@@ -187,7 +189,9 @@ class ItemsTest extends StandInTest {
         assertTrue(item.use(overworld(), player, InteractionHand.MAIN_HAND).getResult().consumesAction());
         assertSame(Fluids.WATER, overworld().getFluidState(pos).getType());
         assertSame(bucket, player.getMainHandItem());
-        assertTrue(player.getCooldowns().isOnCooldown(item));
+        // bottomless_bucket_cooldown is 3 in the tests' server config.
+        for (int t = 0; t < 3; t++, player.tick()) assertTrue(player.getCooldowns().isOnCooldown(item));
+        assertFalse(player.getCooldowns().isOnCooldown(item));
 
         player.setShiftKeyDown(true);
         item.use(overworld(), player, InteractionHand.MAIN_HAND);
@@ -224,6 +228,7 @@ class ItemsTest extends StandInTest {
         List<Plough> ploughs = overworld().getEntitiesOfClass(Plough.class, new AABB(pos).inflate(1));
         assertEquals(1, ploughs.size());
         assertEquals(0, ploughs.get(0).distanceToSqr(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5));
+        assertTrue(ploughs.get(0).isPickable());
         ploughs.get(0).interact(player, InteractionHand.MAIN_HAND);
         assertSame(ploughs.get(0), player.getVehicle());
     }

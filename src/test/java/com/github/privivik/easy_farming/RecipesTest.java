@@ -86,7 +86,8 @@ class RecipesTest extends StandInTest {
             float saturation = raw.get(DataComponents.FOOD).saturation();
             ItemStack salted = craft(p, raw, salt());
             assertEquals(1, salted.getCount());
-            assertEquals(saturation + 2.0f, salted.get(DataComponents.FOOD).saturation(), 1e-5);
+            // extra_saturation_from_salt is 3.5 in the tests' server config.
+            assertEquals(saturation + 3.5f, salted.get(DataComponents.FOOD).saturation(), 1e-5);
             assertEquals(new Salted(true), salted.get(NoNameProvidedDataComponents.SALTED));
             assertEquals("Salted " + raw.getHoverName().getString(), salted.getHoverName().getString());
             ItemStack ruined = craft(p, salted, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, salt());

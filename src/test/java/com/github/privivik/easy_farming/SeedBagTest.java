@@ -204,8 +204,11 @@ class SeedBagTest extends StandInTest {
         screen.onClose();
         assertEquals(new SeedBagMode(true, 0), bag.get(SEED_BAG_MODE));
         assertEquals(List.of(), player.receivedMessages);
+        offBag.set(SEED_BAG_MODE, new SeedBagMode(false, 1));
         player.setItemInHand(InteractionHand.OFF_HAND, offBag);
         screen = openScreen(player, InteractionHand.OFF_HAND);
+        assertEquals(" ", screen.renderables.get(0).getMessage().getString());
+        assertEquals("1", screen.renderables.get(1).getMessage().getString());
         press(screen, 0, 1);
         CommonConfig.showVerboseFeedback = false;
         try {
@@ -213,7 +216,7 @@ class SeedBagTest extends StandInTest {
         } finally {
             CommonConfig.showVerboseFeedback = true;
         }
-        assertEquals(new SeedBagMode(false, 0), offBag.get(SEED_BAG_MODE));
+        assertEquals(new SeedBagMode(true, 1), offBag.get(SEED_BAG_MODE));
         assertEquals(List.of(), player.receivedMessages);
     }
 

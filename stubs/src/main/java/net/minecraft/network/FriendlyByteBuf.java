@@ -12,4 +12,11 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
         writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ());
         return this;
     }
+
+    public <T extends Enum<T>> T readEnum(Class<T> enumClass) { return enumClass.getEnumConstants()[readInt()]; }
+
+    public FriendlyByteBuf writeEnum(Enum<?> value) {
+        writeInt(value.ordinal());
+        return this;
+    }
 }

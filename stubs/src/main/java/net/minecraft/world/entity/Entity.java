@@ -71,6 +71,8 @@ public abstract class Entity {
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public boolean isCrouching() { return shiftKeyDown; }
+    // Whether a player's aim can land on it, and so use it; most entities say no.
+    public boolean isPickable() { return false; }
     public boolean hurt(DamageSource source, float amount) { return false; }
     public boolean causeFallDamage(float fallDistance, float multiplier, DamageSource source) { return false; }
     public void gameEvent(Holder<GameEvent> event) {}

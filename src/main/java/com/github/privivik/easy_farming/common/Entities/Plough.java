@@ -29,6 +29,14 @@ public class Plough extends Entity {
     }
 
     /**
+     * A player aims at the plough to use it.
+     */
+    @Override
+    public boolean isPickable() {
+        return true;
+    }
+
+    /**
      * The plough has no synced or saved state of its own.
      */
     @Override

@@ -56,8 +56,8 @@ public class CaneFertilizerItem extends Item {
     private BlockPos getPlantBase(Level level, BlockPos interactPos){
         BlockState plant = level.getBlockState(interactPos);
         int offset = 1;
-        // Compares whole states, so a block below with a different age ends the column.
-        while (level.getBlockState(interactPos.below(offset)) == plant){
+        // Compares blocks, not states, so blocks of the column that differ in age still count.
+        while (level.getBlockState(interactPos.below(offset)).is(plant.getBlock())){
             offset++;
         }
         // offset-1 is the lowest matching block, or the clicked block itself when the block below
@@ -68,8 +68,8 @@ public class CaneFertilizerItem extends Item {
     private int getHeight(Level level, BlockPos base){
         BlockState plant = level.getBlockState(base);
         int height = 1;
-        // Counts the base too, so three identical blocks give 3.
-        while (level.getBlockState(base.above(height)) == plant){
+        // Counts the base too, so a column of three blocks gives 3.
+        while (level.getBlockState(base.above(height)).is(plant.getBlock())){
             height++;
         }
         return height;

@@ -72,7 +72,9 @@ public class SeedBagItem extends Item implements MenuProvider {
             serverPlayer.openMenu(new SimpleMenuProvider(
                             (containerId, playerInventory, thisPlayer) -> new SeedBagMenu(containerId, serverPlayer, itemInHand),
                             Component.translatable("menu.title.nnp_easy_farming" + ".seed_bag")
-                    )
+                    ),
+                    // The client builds its menu over the stack in this hand.
+                    (buf) -> buf.writeEnum(hand)
             );
             return InteractionResultHolder.fail(itemInHand);
         }

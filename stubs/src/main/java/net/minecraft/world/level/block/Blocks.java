@@ -27,7 +27,7 @@ public class Blocks {
             CACTUS = register("cactus", new CactusBlock(Properties.of().randomTicks().strength(0.4F))),
             SUGAR_CANE = register("sugar_cane", new SugarCaneBlock(plant().sound(SoundType.GRASS))),
             BROWN_MUSHROOM_BLOCK = block("brown_mushroom_block"), RED_MUSHROOM_BLOCK = block("red_mushroom_block"),
-            NETHER_WART = register("nether_wart", new BushBlock(plant())),
+            NETHER_WART = register("nether_wart", new NetherWartBlock(plant())),
             CARROTS = register("carrots", new CarrotBlock(plant())),
             POTATOES = register("potatoes", new PotatoBlock(plant())),
             CHORUS_PLANT = register("chorus_plant", new ChorusPlantBlock(Properties.of().strength(0.4F).noOcclusion())),

@@ -4,6 +4,7 @@ import com.github.privivik.easy_farming.common.gui.menus.SeedBagMenu;
 import com.github.privivik.easy_farming.common.gui.menus.TestMenu;
 
 import net.minecraft.core.registries.Registries;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.MenuType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
@@ -28,7 +29,7 @@ public class NoNameProvidedMenuTypes {
                     (windowId, inv, data) -> new SeedBagMenu(
                             windowId,
                             inv.player,
-                            inv.getSelected())));
+                            inv.player.getItemInHand(data.readEnum(InteractionHand.class)))));
     /**
      * Needs the mod event bus, or the menu types are never registered.
      */

@@ -186,7 +186,7 @@ public class InteractiveHoeItem extends HoeItem {
                              LivingEntity miningEntity) {
 
         if (canPerformAction(stack, Abilities.BREEZE_HOE_BREAK)) {
-            veinMineCrops(stack, level, pos, miningEntity);
+            veinMineCrops(stack, level, state, pos, miningEntity);
         }
 
         if (canPerformAction(stack, Abilities.RADIANT_HOE_SMOKE)) {
@@ -215,8 +215,8 @@ public class InteractiveHoeItem extends HoeItem {
      * limits, chorus uses 40 and 81, and kelp uses 100 and 300. A position whose callback returns
      * false is not expanded any further.
      */
-    private void veinMineCrops(ItemStack stack, Level level, BlockPos pos, LivingEntity miningEntity) {
-        BlockState breakingBlockState = level.getBlockState(pos);
+    private void veinMineCrops(ItemStack stack, Level level, BlockState breakingBlockState, BlockPos pos,
+                               LivingEntity miningEntity) {
         if (breakingBlockState.is(NNPBlockTags.ALL_CROPS)) {
             BlockPos.breadthFirstTraversal(pos, ServerConfig.veinMineCropsMaxLength,
                     ServerConfig.veinMineCropsMaxBlocksToCheck,
@@ -290,7 +290,7 @@ public class InteractiveHoeItem extends HoeItem {
             // With silk touch the crop is reset to age 0 in place instead of being removed.
             if (hoe.getEnchantmentLevel(level.registryAccess().holderOrThrow(Enchantments.SILK_TOUCH)) > 0) {
                 level.setBlockAndUpdate(workingPos, workingState.getBlock() instanceof CropBlock cropBlock ?
-                        cropBlock.getStateForAge(0) : workingState.setValue(CropBlock.AGE, 0));
+                        cropBlock.getStateForAge(0) : workingState.getBlock().defaultBlockState());
             } else {
                 level.setBlockAndUpdate(workingPos,Blocks.AIR.defaultBlockState());
             }
