@@ -25,7 +25,9 @@ import com.github.privivik.easy_farming.common.items.tools.InteractiveHoeItem;
 import com.github.privivik.easy_farming.common.special_recipes.VoidHoeCoreSmithingRecipe;
 import com.github.privivik.easy_farming.configs.CommonConfig;
 import com.github.privivik.easy_farming.datagen.worldgen.dimensions.FarmingDimension;
+import com.google.gson.*;
 import com.mojang.blaze3d.vertex.*;
+import java.io.InputStreamReader;
 import java.util.*;
 import java.util.stream.*;
 import mezz.jei.api.constants.RecipeTypes;
@@ -267,5 +269,46 @@ class ClientTest extends StandInTest {
         assertEquals(List.of(REINFORCED_HOE.get(), VOID_HOE.get(), CORE_UPGRADE_TEMPLATE.get(), SEMIPERMEABLE_MEMBRANE.get(), GOLD_DUST.get()),
                 items(JEI.infoPages.stream().map(StandInJeiRuntime.Info::stack).toList()));
         assertEquals(12, JEI.aliases.size());
+    }
+
+    private static JsonObject asset(String kind, ResourceLocation at) throws Exception {
+        var url = ClientTest.class.getClassLoader().getResource("assets/" + at.getNamespace() + "/" + kind + "/" + at.getPath());
+        assertNotNull(url, kind + " " + at);
+        try (var in = new InputStreamReader(url.openStream())) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** A model of the mod's namespace ships, with the textures of that namespace it names, its parents and its overrides. */
+    private static void modelShips(String model, Set<String> seen) throws Exception {
+        ResourceLocation at = ResourceLocation.parse(model);
+        if (!at.getNamespace().equals(NNPEasyFarming.MODID) || !seen.add(model)) return;
+        JsonObject json = asset("models", at.withSuffix(".json"));
+        for (var texture : json.has("textures") ? json.getAsJsonObject("textures").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            ResourceLocation png = ResourceLocation.parse(texture.getValue().getAsString());
+            if (png.getNamespace().equals(NNPEasyFarming.MODID))
+                assertNotNull(ClientTest.class.getClassLoader().getResource("assets/" + png.getNamespace() + "/textures/" + png.getPath() + ".png"), png.toString());
+        }
+        if (json.has("parent")) modelShips(json.get("parent").getAsString(), seen);
+        for (JsonElement override : json.has("overrides") ? json.getAsJsonArray("overrides") : new JsonArray())
+            modelShips(override.getAsJsonObject().get("model").getAsString(), seen);
+    }
+
+    @Test
+    void everyItemAndBlockHasItsModels() throws Exception {
+        Set<String> seen = new HashSet<>();
+        for (ItemStack stack : NNPEasyFarming.EASY_FARMING_TAB.get().getDisplayItems())
+            modelShips(BuiltInRegistries.ITEM.getKey(stack.getItem()).withPrefix("item/").toString(), seen);
+        for (ResourceLocation block : BuiltInRegistries.BLOCK.keySet()) {
+            if (!block.getNamespace().equals(NNPEasyFarming.MODID)) continue;
+            for (var variant : asset("blockstates", block.withSuffix(".json")).getAsJsonObject("variants").entrySet())
+                modelShips(variant.getValue().getAsJsonObject().get("model").getAsString(), seen);
+        }
+        assertTrue(seen.contains("nnp_easy_farming:block/osmotically_insulated_farmland_moist"));
+        for (String[] item : new String[][]{{"pearlescent_apple", "percent_eaten", "0.5"}, {"bottomless_bucket", "bottomless_bucket_mode", "1"}}) {
+            JsonObject override = asset("models", id("item/" + item[0] + ".json")).getAsJsonArray("overrides").get(0).getAsJsonObject();
+            assertEquals(Double.parseDouble(item[2]), override.getAsJsonObject("predicate").get(id(item[1]).toString()).getAsDouble());
+            assertTrue(seen.contains(override.get("model").getAsString()));
+        }
     }
 }
