@@ -27,7 +27,6 @@ import com.github.privivik.easy_farming.configs.CommonConfig;
 import com.github.privivik.easy_farming.datagen.worldgen.dimensions.FarmingDimension;
 import com.google.gson.*;
 import com.mojang.blaze3d.vertex.*;
-import java.io.InputStreamReader;
 import java.util.*;
 import java.util.stream.*;
 import mezz.jei.api.constants.RecipeTypes;
@@ -272,18 +271,14 @@ class ClientTest extends StandInTest {
     }
 
     private static JsonObject asset(String kind, ResourceLocation at) throws Exception {
-        var url = ClientTest.class.getClassLoader().getResource("assets/" + at.getNamespace() + "/" + kind + "/" + at.getPath());
-        assertNotNull(url, kind + " " + at);
-        try (var in = new InputStreamReader(url.openStream())) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+        return DataRunTest.json("assets/" + at.getNamespace() + "/" + kind + "/" + at.getPath());
     }
 
     /** A model of the mod's namespace ships, with the textures of that namespace it names, its parents and its overrides. */
     private static void modelShips(String model, Set<String> seen) throws Exception {
         ResourceLocation at = ResourceLocation.parse(model);
         if (!at.getNamespace().equals(NNPEasyFarming.MODID) || !seen.add(model)) return;
-        JsonObject json = asset("models", at.withSuffix(".json"));
+        JsonObject json = asset("models", at);
         for (var texture : json.has("textures") ? json.getAsJsonObject("textures").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
             ResourceLocation png = ResourceLocation.parse(texture.getValue().getAsString());
             if (png.getNamespace().equals(NNPEasyFarming.MODID))
@@ -301,12 +296,12 @@ class ClientTest extends StandInTest {
             modelShips(BuiltInRegistries.ITEM.getKey(stack.getItem()).withPrefix("item/").toString(), seen);
         for (ResourceLocation block : BuiltInRegistries.BLOCK.keySet()) {
             if (!block.getNamespace().equals(NNPEasyFarming.MODID)) continue;
-            for (var variant : asset("blockstates", block.withSuffix(".json")).getAsJsonObject("variants").entrySet())
+            for (var variant : asset("blockstates", block).getAsJsonObject("variants").entrySet())
                 modelShips(variant.getValue().getAsJsonObject().get("model").getAsString(), seen);
         }
         assertTrue(seen.contains("nnp_easy_farming:block/osmotically_insulated_farmland_moist"));
         for (String[] item : new String[][]{{"pearlescent_apple", "percent_eaten", "0.5"}, {"bottomless_bucket", "bottomless_bucket_mode", "1"}}) {
-            JsonObject override = asset("models", id("item/" + item[0] + ".json")).getAsJsonArray("overrides").get(0).getAsJsonObject();
+            JsonObject override = asset("models", id("item/" + item[0])).getAsJsonArray("overrides").get(0).getAsJsonObject();
             assertEquals(Double.parseDouble(item[2]), override.getAsJsonObject("predicate").get(id(item[1]).toString()).getAsDouble());
             assertTrue(seen.contains(override.get("model").getAsString()));
         }

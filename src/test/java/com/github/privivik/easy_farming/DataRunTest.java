@@ -38,10 +38,10 @@ class DataRunTest extends StandInTest {
     private static final ServerLevel FARMING = SERVER.getLevel(ResourceKey.create(Registries.DIMENSION, FarmingDimension.FARMING_STEM.location()));
     private static int patches;
 
-    /** A file the build's data run wrote into the class output. */
-    private static JsonObject json(String path) throws IOException {
+    /** A JSON file on the class path: one the build's data run wrote into the class output, or one that ships. */
+    static JsonObject json(String path) throws IOException {
         try (InputStream in = DataRunTest.class.getClassLoader().getResourceAsStream(path + ".json")) {
-            assertNotNull(in, path + " was not written");
+            assertNotNull(in, path + " is missing");
             return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
         }
     }
