@@ -216,6 +216,10 @@ public class NNPEasyFarming
         }
 
         @SubscribeEvent
+        public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
+            event.registerLayerDefinition(PloughModel.LAYER_LOCATION, PloughModel::createBodyLayer);
+        }
+        @SubscribeEvent
         public static void registerBlockColorHandlers(RegisterColorHandlersEvent.Block event)
         {
             // Tint with the biome's foliage colour; -1 (no tint) when there is no world context
@@ -231,10 +235,6 @@ public class NNPEasyFarming
      */
     @EventBusSubscriber(modid = NNPEasyFarming.MODID, bus = EventBusSubscriber.Bus.MOD)
     public static class CommonModEvents {
-        @SubscribeEvent
-        public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
-            event.registerLayerDefinition(PloughModel.LAYER_LOCATION, PloughModel::createBodyLayer);
-        }
         @SubscribeEvent
         public static void registerCapabilities(RegisterCapabilitiesEvent event) {
             // Each queried stack gets a fresh wrapper, so fluid operations act on that exact

@@ -96,6 +96,16 @@ class StartTest {
         assertEquals(List.of("mysticalagriculture"), ServerConfig.chaosCropBlacklist);
     }
 
+    @Test
+    void dedicatedServerStartsAndReadsItsServerConfig() throws Exception {
+        Process server = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Dnnp.runDir=" + System.getProperty("nnp.runDir"), "-cp", System.getProperty("java.class.path"),
+                StandInLauncher.class.getName(), "server").redirectErrorStream(true).start();
+        String out = new String(server.getInputStream().readAllBytes());
+        assertEquals(0, server.waitFor(), out);
+        assertTrue(out.contains("(DEDICATED_SERVER)") && out.contains("max_fertilizer_height = 6"), out);
+    }
+
     private static ResourceLocation id(String path) {
         return ResourceLocation.fromNamespaceAndPath(NNPEasyFarming.MODID, path);
     }

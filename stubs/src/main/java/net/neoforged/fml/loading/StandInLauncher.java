@@ -8,6 +8,7 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Method;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -159,6 +160,11 @@ public final class StandInLauncher {
             EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && (subscriber.modid().isEmpty() || subscriber.modid().equals(modId))
                     && Arrays.asList(subscriber.value()).contains(dist)) {
+                // A dedicated server has no client classes: a listener that names one fails to load there.
+                for (Method method : c.getDeclaredMethods())
+                    for (Class<?> type : method.getParameterTypes())
+                        if (!dist.isClient() && type.getName().matches("net\\.(minecraft|neoforged\\.neoforge)\\.client\\..*"))
+                            throw new IllegalStateException("Attempted to load class " + type.getName() + " for invalid dist " + dist);
                 (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
             }
         }

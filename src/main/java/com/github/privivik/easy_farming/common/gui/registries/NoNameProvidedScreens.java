@@ -3,12 +3,13 @@ package com.github.privivik.easy_farming.common.gui.registries;
 import com.github.privivik.easy_farming.common.gui.SeedBagScreen;
 import com.github.privivik.easy_farming.common.gui.TestScreen;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
-@EventBusSubscriber(modid = "nnp_easy_farming", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = "nnp_easy_farming", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class NoNameProvidedScreens {
 	/**
 	 * Does nothing; screens are registered by the subscriber below.

@@ -4,6 +4,7 @@ import com.github.privivik.easy_farming.client.gui.screens.SeedBagScreen;
 import com.github.privivik.easy_farming.client.gui.screens.TestScreen;
 import com.github.privivik.easy_farming.common.gui.registries.NoNameProvidedMenuTypes;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
@@ -11,7 +12,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 /**
  * Listens on the mod event bus, which is where NeoForge fires RegisterMenuScreensEvent.
  */
-@EventBusSubscriber(modid = "nnp_easy_farming", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = "nnp_easy_farming", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class NoNameProvidedScreens {
 
     /**
