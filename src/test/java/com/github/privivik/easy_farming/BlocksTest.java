@@ -186,6 +186,12 @@ class BlocksTest extends StandInTest {
         TransientInvisibleBlockEntity loaded = new TransientInvisibleBlockEntity(o.west(), TRANSIENT_INVISIBLE_BLOCK.get().defaultBlockState());
         loaded.loadWithComponents(tag, level.registryAccess());
         assertSame(Blocks.MUD.defaultBlockState(), loaded.replaceWith);
+        // One saved before its first tick has no state yet and, loaded back, still takes the block below.
+        water = new TransientWaterBlockEntity(o.west(), TRANSIENT_WATER_BLOCK.get().defaultBlockState());
+        water.loadWithComponents(new TransientInvisibleBlockEntity(o, TRANSIENT_INVISIBLE_BLOCK.get().defaultBlockState())
+                .saveWithoutMetadata(level.registryAccess()), level.registryAccess());
+        assertNull(water.replaceWith);
+        assertFalse(water.saveWithoutMetadata(level.registryAccess()).contains("BlockState"));
     }
 
     @Test

@@ -29,14 +29,14 @@ public class TransientInvisibleBlockEntity extends BlockEntity {
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registry) {
         super.loadAdditional(tag, registry);
         // The key must match saveAdditional.
-        replaceWith = NbtUtils.readBlockState(registry.lookupOrThrow(Registries.BLOCK), tag.getCompound("BlockState"));
+        if (tag.contains("BlockState")) replaceWith = NbtUtils.readBlockState(registry.lookupOrThrow(Registries.BLOCK), tag.getCompound("BlockState"));
     }
 
     @ParametersAreNonnullByDefault
     @Override
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registry) {
         super.saveAdditional(tag, registry);
-        tag.put("BlockState", NbtUtils.writeBlockState(replaceWith));
+        if (null != replaceWith) tag.put("BlockState", NbtUtils.writeBlockState(replaceWith));
     }
 
     public void tick(Level level, BlockPos blockPos) {

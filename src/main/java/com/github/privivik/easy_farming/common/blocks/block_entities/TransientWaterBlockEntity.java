@@ -28,14 +28,14 @@ public class TransientWaterBlockEntity extends BlockEntity {
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registry) {
         super.loadAdditional(tag, registry);
         // Reads the same BlockState key that saveAdditional writes.
-        replaceWith = NbtUtils.readBlockState(registry.lookupOrThrow(Registries.BLOCK), tag.getCompound("BlockState"));
+        if (tag.contains("BlockState")) replaceWith = NbtUtils.readBlockState(registry.lookupOrThrow(Registries.BLOCK), tag.getCompound("BlockState"));
     }
 
     @ParametersAreNonnullByDefault
     @Override
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registry) {
         super.saveAdditional(tag, registry);
-        tag.put("BlockState", NbtUtils.writeBlockState(replaceWith));
+        if (null != replaceWith) tag.put("BlockState", NbtUtils.writeBlockState(replaceWith));
     }
 
     public void tick(Level level, BlockPos blockPos) {
