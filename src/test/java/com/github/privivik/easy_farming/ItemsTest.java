@@ -137,7 +137,9 @@ class ItemsTest extends StandInTest {
     @Test
     void pearlescentAppleTeleportsToFarmingStemAndBack() {
         BlockPos pos = freshArea();
-        for (BlockPos respawn : new BlockPos[]{pos, null}) {
+        // A respawn point in the farming dimension sends the player to the overworld's spawn instead.
+        BlockPos inFarming = new BlockPos(3, 90, 3);
+        for (BlockPos respawn : new BlockPos[]{pos, null, inFarming}) {
             ServerPlayer player = player(pos, ItemStack.EMPTY);
             ItemStack apple = new ItemStack(NoNameProvidedItems.PEARLESCENT_APPLE.get());
             player.setItemInHand(InteractionHand.OFF_HAND, apple);
@@ -147,6 +149,7 @@ class ItemsTest extends StandInTest {
             assertSame(apple, apple.getItem().finishUsingItem(apple, overworld(), player));
             ServerLevel farming = (ServerLevel) player.level();
             assertEquals(ResourceLocation.fromNamespaceAndPath("nnp_easy_farming", "farming_stem"), farming.dimension().location());
+            if (respawn == inFarming) player.setRespawnPosition(farming.dimension(), respawn, 0, true, false);
             assertEquals(1, apple.getDamageValue());
             assertEquals(1, apple.getCount());
             BlockPos at = player.blockPosition();
@@ -160,7 +163,7 @@ class ItemsTest extends StandInTest {
 
             apple.getItem().finishUsingItem(apple, farming, player);
             assertSame(overworld(), player.level());
-            assertEquals((respawn == null ? overworld().getSharedSpawnPos() : respawn).above(), player.blockPosition());
+            assertEquals((respawn == null || respawn == inFarming ? overworld().getSharedSpawnPos() : respawn).above(), player.blockPosition());
             assertTrue(apple.isEmpty());
             assertEquals(2, EVENTS.size());
         }

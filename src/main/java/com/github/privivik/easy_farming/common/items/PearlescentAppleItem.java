@@ -87,10 +87,10 @@ public class PearlescentAppleItem extends Item {
             // player.
             serverLevel.getServer().getLevel(farmingLevel).playSound(null, targetPos, SoundEvents.PLAYER_TELEPORT, SoundSource.AMBIENT);
         } else {
-            // Leaving the farming dimension: go to the respawn point, or the overworld if that is the farming dimension
+            // Leaving the farming dimension: go to the respawn point, or the overworld's spawn if that is in the farming dimension
             BlockPos spawnPos = serverPlayer.getRespawnPosition();
             ResourceKey<Level> targetLevel = serverPlayer.getRespawnDimension() == farmingLevel ? Level.OVERWORLD : serverPlayer.getRespawnDimension();
-            BlockPos targetPos = null != spawnPos ? spawnPos : serverPlayer.getServer().getLevel(targetLevel).getSharedSpawnPos();
+            BlockPos targetPos = null != spawnPos && targetLevel == serverPlayer.getRespawnDimension() ? spawnPos : serverPlayer.getServer().getLevel(targetLevel).getSharedSpawnPos();
             // The player is placed one block above the stored spawn position.
             player.teleportTo(serverLevel.getServer().getLevel(targetLevel), targetPos.getX(), targetPos.getY()+1, targetPos.getZ(), Set.of(RelativeMovement.X, RelativeMovement.Y, RelativeMovement.Z), 0, 0);
             serverLevel.getServer().getLevel(targetLevel).sendParticles(ParticleTypes.PORTAL, targetPos.getX(), targetPos.getY(), targetPos.getZ(), 8, 1.0, 1.0, 1.0, 0.5);
