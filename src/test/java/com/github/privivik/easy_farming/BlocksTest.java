@@ -137,7 +137,11 @@ class BlocksTest extends StandInTest {
 
         BlockPos onStone = o.offset(20, 0, 0);
         level.setBlock(onStone.below(), Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(onStone.east(), Blocks.OAK_LOG.defaultBlockState(), 3);
         level.setBlock(onStone, SPROUTING_APPLE_LEAVES_BLOCK.get().defaultBlockState(), 3);
+        level.getBlockState(onStone).randomTick(level, onStone, level.random);
+        // The oak leaves beside the log find their distance to it and do not decay.
+        tick(1);
         for (int i = 0; i < 20; i++) level.getBlockState(onStone).randomTick(level, onStone, level.random);
         assertTrue(level.getBlockState(onStone).is(Blocks.OAK_LEAVES));
         assertTrue(level.getBlockState(onStone.below()).is(Blocks.STONE));

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.*;
 public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_CLIENTS = 2, UPDATE_ALL = 3, UPDATE_MOVE_BY_PISTON = 64;
     private final StateDefinition<Block, BlockState> stateDefinition;
-    private final BlockState defaultState;
+    private BlockState defaultState;
 
     public Block(Properties properties) {
         super(properties);
@@ -31,6 +31,8 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+
+    protected final void registerDefaultState(BlockState state) { defaultState = state; }
 
     protected MapCodec<? extends Block> codec() { return simpleCodec(Block::new); }
 

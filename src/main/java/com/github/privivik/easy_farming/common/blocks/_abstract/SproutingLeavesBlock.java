@@ -41,8 +41,10 @@ public abstract class SproutingLeavesBlock extends LeavesBlock {
                 serverLevel.setBlock(pos.below(), toPlace, Block.UPDATE_CLIENTS);
             }
         // This runs whether or not a sprout was placed, so every tick turns this block into
-        // toBecome. UPDATE_CLIENTS only syncs clients and does not notify neighbours.
+        // toBecome. UPDATE_CLIENTS only syncs clients and does not notify neighbours. The new block's
+        // own tick then works out its distance to a log, so leaves beside a trunk do not decay.
         serverLevel.setBlock(pos, toBecome, Block.UPDATE_CLIENTS);
+        serverLevel.scheduleTick(pos, toBecome.getBlock(), 1);
     }
 
     @ParametersAreNonnullByDefault
