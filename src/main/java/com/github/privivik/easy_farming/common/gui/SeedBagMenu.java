@@ -111,14 +111,11 @@ public class SeedBagMenu extends AbstractContainerMenu {
 		if (this.slots.get(slot).hasItem()) {
 			ItemStack rawStack = this.slots.get(slot).getItem();
 			stackToMove = rawStack.copy();
-			// Bag stacks go to the main inventory first, then the hotbar. A failed move puts the
-			// stack back and returns EMPTY.
+			// Bag stacks go to the main inventory first, then the hotbar. Only when neither move
+			// took anything is the stack put back and EMPTY returned.
 			if(slot < bagEnd) {
-				if (!this.moveItemStackTo(rawStack, bagEnd, playerInvEnd, false)) {
-					this.slots.get(slot).setByPlayer(rawStack);
-					return ItemStack.EMPTY;
-				}
-				if (!this.moveItemStackTo(rawStack, playerInvEnd, useSlotEnd, false)) {
+				boolean movedToInv = this.moveItemStackTo(rawStack, bagEnd, playerInvEnd, false);
+				if (!this.moveItemStackTo(rawStack, playerInvEnd, useSlotEnd, false) && !movedToInv) {
 					this.slots.get(slot).setByPlayer(rawStack);
 					return ItemStack.EMPTY;
 				}
