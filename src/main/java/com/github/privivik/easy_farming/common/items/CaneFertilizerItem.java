@@ -111,7 +111,7 @@ public class CaneFertilizerItem extends Item {
             ParticleUtils.spawnParticles(level, growingBlockPos.above(), 18, 1.0, 1.0, false, ParticleTypes.HAPPY_VILLAGER);
             level.playLocalSound(growingBlockPos.above(), SoundEvents.BONE_MEAL_USE, SoundSource.BLOCKS, 1f, 1f, false);
             // SUCCESS on the client (arm swing), CONSUME on the server.
-            return InteractionResult.sidedSuccess(!level.isClientSide());
+            return InteractionResult.sidedSuccess(level.isClientSide());
         }
         return InteractionResult.PASS;
     }
