@@ -29,8 +29,9 @@ public class FarmingSurfaceRules {
     /**
      * A sequence uses the first rule that yields a block, so the order sets priority: bedrock,
      * then surface blocks, then cave ceilings, then the height layers. Bedrock fills exactly the
-     * lowest three layers, with no noise. The top surface gets grass only in the orchard and above
-     * water, and red sand elsewhere. Below that comes red sandstone, or mud under water, down to 3
+     * lowest three layers, with no noise. The water check holds at or above the water. The top
+     * surface gets grass in the orchard above water, and red sand under water. Below that comes red
+     * sandstone under water, or, above water, the mud that the sowing features plant on, down to 3
      * blocks plus surface depth. The height layers pass 1 as the noise scale, so their boundaries
      * vary with surface depth.
      */
