@@ -161,10 +161,11 @@ public final class StandInLauncher {
             if (subscriber != null && (subscriber.modid().isEmpty() || subscriber.modid().equals(modId))
                     && Arrays.asList(subscriber.value()).contains(dist)) {
                 // A dedicated server has no client classes: a listener that names one fails to load there.
-                for (Method method : c.getDeclaredMethods())
-                    for (Class<?> type : method.getParameterTypes())
-                        if (!dist.isClient() && type.getName().matches("net\\.(minecraft|neoforged\\.neoforge)\\.client\\..*"))
-                            throw new IllegalStateException("Attempted to load class " + type.getName() + " for invalid dist " + dist);
+                if (!dist.isClient())
+                    for (Method method : c.getDeclaredMethods())
+                        for (Class<?> type : method.getParameterTypes())
+                            if (type.getName().matches("net\\.(minecraft|neoforged\\.neoforge)\\.client\\..*"))
+                                throw new IllegalStateException("Attempted to load class " + type.getName() + " for invalid dist " + dist);
                 (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
             }
         }
