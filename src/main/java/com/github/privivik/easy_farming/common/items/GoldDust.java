@@ -57,7 +57,7 @@ public class GoldDust extends Item {
                     // Particles start at the block's corner, not its centre.
                     serverLevel.sendParticles(ParticleTypes.LANDING_HONEY, pos.getX(), pos.getY(), pos.getZ(), 5, 0.5, 0.5, 0.5, 0.5);
                 }
-                serverLevel.playLocalSound(pos, SoundEvents.GROWING_PLANT_CROP, SoundSource.BLOCKS, 1f, 1f, false);
+                serverLevel.playSound(null, pos, SoundEvents.GROWING_PLANT_CROP, SoundSource.BLOCKS, 1f, 1f);
                 context.getItemInHand().shrink(1);
                 return InteractionResult.SUCCESS;
             }
@@ -73,7 +73,7 @@ public class GoldDust extends Item {
                     // Centred on the block and one block up, unlike the apple branch.
                     serverLevel.sendParticles(ParticleTypes.LANDING_HONEY, pos.getX()+0.5, pos.getY()+1, pos.getZ()+0.5, 10, 0.3, 0.1, 0.3, 0.2);
                 }
-                serverLevel.playLocalSound(pos, SoundEvents.GROWING_PLANT_CROP, SoundSource.BLOCKS, 1f, 1f, false);
+                serverLevel.playSound(null, pos, SoundEvents.GROWING_PLANT_CROP, SoundSource.BLOCKS, 1f, 1f);
                 context.getItemInHand().shrink(1);
                 return InteractionResult.SUCCESS;
             }
