@@ -22,7 +22,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.Vec3i;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -304,7 +303,8 @@ public class InteractiveHoeItem extends HoeItem {
                         0, 0);
             }
 
-            hoe.hurtAndBreak(1, (ServerLevel) level, (ServerPlayer) breakingEntity, (item) -> {
+            // smokeDrops has already charged its durability for a smoked crop.
+            if (!hoe.canPerformAction(Abilities.RADIANT_HOE_SMOKE)) hoe.hurtAndBreak(1, (ServerLevel) level, (ServerPlayer) breakingEntity, (item) -> {
                         hoe.shrink(1);
                     }
             );
@@ -419,7 +419,7 @@ public class InteractiveHoeItem extends HoeItem {
             lootBuilder.withParameter(LootContextParams.BLOCK_STATE, state)
                     .withParameter(LootContextParams.TOOL, stack)
                     .withParameter(LootContextParams.ATTACKING_ENTITY, miningEntity)
-                    .withParameter(LootContextParams.ORIGIN, Vec3.upFromBottomCenterOf(Vec3i.ZERO, 0))
+                    .withParameter(LootContextParams.ORIGIN, Vec3.upFromBottomCenterOf(pos, 0))
                     .withLuck(miningEntity instanceof ServerPlayer ? ((ServerPlayer) miningEntity).getLuck() : 0);
 
             List<ItemStack> drops = state.getDrops(lootBuilder);
