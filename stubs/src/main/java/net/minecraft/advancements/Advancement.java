@@ -71,14 +71,13 @@ public record Advancement(@Nullable ResourceLocation parent, @Nullable JsonObjec
             return this;
         }
 
-        /** The last requirements(..) call wins; a strategy is applied at build() to the criteria present then. */
+        /** Given requirements win over a strategy; a strategy is applied at build() to the criteria present then. */
         public Builder requirements(AdvancementRequirements requirements) {
             this.requirements = requirements;
             return this;
         }
 
         public Builder requirements(AdvancementRequirements.Strategy strategy) {
-            this.requirements = null;
             this.strategy = strategy;
             return this;
         }

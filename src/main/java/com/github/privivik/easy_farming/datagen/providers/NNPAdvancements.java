@@ -167,9 +167,13 @@ public class NNPAdvancements extends AdvancementProvider
             {
                 final String parentConditionName = triggerLookup.get(Holders.inverse().get(parent)).name;
                 final Integer number = triggerLookup.get(Holders.inverse().get(parent)).number;
-                for (int i = 0; i <= number; i++)
-                    if (all_required) builder.requirements(AdvancementRequirements.allOf(List.of(parentConditionName + i)));
-                    else builder.requirements(AdvancementRequirements.anyOf(List.of(parentConditionName + i)));
+                // The parent's criteria are added here too, so the requirements strategy covers them
+                // with this advancement's own.
+                for (int i = 0; i < number; i++) {
+                    builder.addCriterion(parentConditionName + i, parent.get().value().criteria().get(parentConditionName + i));
+                    if (all_required) builder.requirements(AdvancementRequirements.Strategy.AND);
+                    else builder.requirements(AdvancementRequirements.Strategy.OR);
+                }
             }
             // Saved as nnp_easy_farming:<tab>/<iD>, e.g. nnp_easy_farming:easy_farming/salt with
             // the default tab.
@@ -182,9 +186,10 @@ public class NNPAdvancements extends AdvancementProvider
         {
             // Names are the map key plus a running index: "plough0", "plough1" and so on.
             // criteriaIndex and builder are never reset, so generate must run once per instance.
+            // The strategy is applied at save to every criterion added by then.
             builder.addCriterion(criteria_key + criteriaIndex, criterion);
-            if (all_required) builder.requirements(AdvancementRequirements.allOf(List.of(criteria_key + criteriaIndex)));
-            else builder.requirements(AdvancementRequirements.anyOf(List.of(criteria_key + criteriaIndex)));
+            if (all_required) builder.requirements(AdvancementRequirements.Strategy.AND);
+            else builder.requirements(AdvancementRequirements.Strategy.OR);
             criteriaIndex++;
         }
     }
