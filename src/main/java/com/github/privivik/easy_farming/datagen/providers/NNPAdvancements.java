@@ -167,14 +167,14 @@ public class NNPAdvancements extends AdvancementProvider
             {
                 final String parentConditionName = triggerLookup.get(Holders.inverse().get(parent)).name;
                 final Integer number = triggerLookup.get(Holders.inverse().get(parent)).number;
-                // The parent's criteria are added here too, so the requirements strategy covers them
+                // The parent's criteria are added here too, so the requirements below cover them
                 // with this advancement's own.
-                for (int i = 0; i < number; i++) {
+                for (int i = 0; i < number; i++)
                     builder.addCriterion(parentConditionName + i, parent.get().value().criteria().get(parentConditionName + i));
-                    if (all_required) builder.requirements(AdvancementRequirements.Strategy.AND);
-                    else builder.requirements(AdvancementRequirements.Strategy.OR);
-                }
             }
+            // The strategy is applied at save to every criterion added by then.
+            if (all_required) builder.requirements(AdvancementRequirements.Strategy.AND);
+            else builder.requirements(AdvancementRequirements.Strategy.OR);
             // Saved as nnp_easy_farming:<tab>/<iD>, e.g. nnp_easy_farming:easy_farming/salt with
             // the default tab.
             thisAdvancement = builder.save(saver,
@@ -186,10 +186,7 @@ public class NNPAdvancements extends AdvancementProvider
         {
             // Names are the map key plus a running index: "plough0", "plough1" and so on.
             // criteriaIndex and builder are never reset, so generate must run once per instance.
-            // The strategy is applied at save to every criterion added by then.
             builder.addCriterion(criteria_key + criteriaIndex, criterion);
-            if (all_required) builder.requirements(AdvancementRequirements.Strategy.AND);
-            else builder.requirements(AdvancementRequirements.Strategy.OR);
             criteriaIndex++;
         }
     }
