@@ -12,7 +12,7 @@ import com.github.privivik.easy_farming.datagen.providers.NNPLootTables;
 import com.github.privivik.easy_farming.datagen.providers.NNPParticleDescriptions;
 import com.github.privivik.easy_farming.datagen.providers.NNPRecipeProvider;
 import com.github.privivik.easy_farming.datagen.providers.NNPWorldGen;
-import com.github.privivik.easy_farming.datagen.providers.NPPBiomeTags;
+import com.github.privivik.easy_farming.datagen.providers.NNPBiomeTags;
 import com.github.privivik.easy_farming.datagen.providers.loot_subproviders.achievements.BasicHoe;
 import com.github.privivik.easy_farming.datagen.providers.loot_subproviders.achievements.GuideBook;
 import com.github.privivik.easy_farming.datagen.providers.loot_subproviders.blocks.NNPGenericBlockLootSubProvider;
@@ -81,7 +81,7 @@ public class DataGenerators {
         // provider can use its registry lookup.
         var worldGenProvider = gen.addProvider(event.includeServer(), new NNPWorldGen(packOutput, lookupProvider));
         gen.addProvider(event.includeServer(), blockTagsProvider);
-        gen.addProvider(event.includeServer(), new NPPBiomeTags(packOutput, lookupProvider, "nnp_easy_farming", efh));
+        gen.addProvider(event.includeServer(), new NNPBiomeTags(packOutput, lookupProvider, "nnp_easy_farming", efh));
         gen.addProvider(event.includeServer(), new NNPItemTags(packOutput, lookupProvider, blockTagsProvider.contentsGetter(), efh));
         gen.addProvider(event.includeClient(), new NNPParticleDescriptions(packOutput, efh));
         // Uses the world gen provider's lookup instead of lookupProvider, so that registry entries

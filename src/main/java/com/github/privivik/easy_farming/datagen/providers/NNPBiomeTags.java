@@ -1,6 +1,5 @@
 package com.github.privivik.easy_farming.datagen.providers;
 
-import com.github.privivik.easy_farming.common.tags.NNPBiomeTags;
 import com.github.privivik.easy_farming.datagen.worldgen.biomes.FarmingBiomes;
 
 import java.util.concurrent.CompletableFuture;
@@ -18,9 +17,9 @@ import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class NPPBiomeTags extends BiomeTagsProvider {
+public class NNPBiomeTags extends BiomeTagsProvider {
     public static final TagKey<Biome> IN_FARMING_DIMENSION = create("in_farming_dimension");
-    public NPPBiomeTags(PackOutput output, CompletableFuture<HolderLookup.Provider> provider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
+    public NNPBiomeTags(PackOutput output, CompletableFuture<HolderLookup.Provider> provider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
         super(output, provider, modId, existingFileHelper);
     }
 
@@ -38,7 +37,7 @@ public class NPPBiomeTags extends BiomeTagsProvider {
             .addOptionalTag(IN_FARMING_DIMENSION.location());
 
         // The chaos biome is deliberately not listed, unlike in IN_FARMING_DIMENSION.
-        this.tag(NNPBiomeTags.HAS_SMALL_FARM)
+        this.tag(com.github.privivik.easy_farming.common.tags.NNPBiomeTags.HAS_SMALL_FARM)
             .addOptional(FarmingBiomes.WHEAT_BIOME.location())
             .addOptional(FarmingBiomes.ORCHARD_BIOME.location());
     }
