@@ -39,7 +39,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -89,10 +88,9 @@ public class JEINNPEasyFarmingPlugin implements IModPlugin {
         // Text shown on the item's info page. Component.literal is not translated.
         registration.addIngredientInfo(NoNameProvidedTools.REINFORCED_HOE, Component.literal("A physically sturdy, but essentially mundane, hoe."));
         registration.addIngredientInfo(NoNameProvidedTools.VOID_HOE, Component.literal("Throw a reinforced hoe into the void to drain its essence, making room for something better."));
-        // The registry values are cast because addIngredientInfo expects an ItemLike.
-        registration.addIngredientInfo((ItemLike) NoNameProvidedItems.CORE_UPGRADE_TEMPLATE.get(), Component.literal("Rare loot from lucky ore blocks."));
-        registration.addIngredientInfo((ItemLike) NoNameProvidedItems.SEMIPERMEABLE_MEMBRANE.get(), Component.literal("Right click on farmland."));
-        registration.addIngredientInfo((ItemLike) NoNameProvidedItems.GOLD_DUST.get(), Component.literal("Try sprinkling some on crop blocks?"));
+        registration.addIngredientInfo(NoNameProvidedItems.CORE_UPGRADE_TEMPLATE.get(), Component.literal("Rare loot from lucky ore blocks."));
+        registration.addIngredientInfo(NoNameProvidedItems.SEMIPERMEABLE_MEMBRANE.get(), Component.literal("Right click on farmland."));
+        registration.addIngredientInfo(NoNameProvidedItems.GOLD_DUST.get(), Component.literal("Try sprinkling some on crop blocks?"));
     }
 
 
@@ -128,17 +126,17 @@ public class JEINNPEasyFarmingPlugin implements IModPlugin {
     public void registerIngredientAliases(IIngredientAliasRegistration registration) {
         // Aliases make JEI search match extra names. One item can have several aliases, as here
         // and for the brine bucket.
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedItems.CANE_FERTILIZER.get()), "Cactus Fertilizer");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedItems.CANE_FERTILIZER.get()), "Sugar Cane Fertilizer");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedItems.BOTTOMLESS_BUCKET.get()), "Water Bucket With Sponge");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedItems.PLOUGH.get()), "Plow");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedItems.SUPER_SATURATED_BRINE_BUCKET.get()), "Salty Water Bucket");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedItems.SUPER_SATURATED_BRINE_BUCKET.get()), "Saltwater Bucket");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedItems.PEARLESCENT_APPLE.get()), "Farming Dimension Teleporter");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedTools.STORM_HOE.get()), "Breeze Hoe");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedTools.RADIANT_HOE.get()), "Blaze Hoe");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedTools.FERTILIZER_HOE.get()), "Bonemeal Hoe");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedTools.VOID_HOE.get()), "Composite Hoe");
-        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) NoNameProvidedBlockItems.OSMOTICALLY_INSULATED_FARMLAND_BLOCKITEM.get()), "Filtered Farmland");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedItems.CANE_FERTILIZER.get()), "Cactus Fertilizer");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedItems.CANE_FERTILIZER.get()), "Sugar Cane Fertilizer");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedItems.BOTTOMLESS_BUCKET.get()), "Water Bucket With Sponge");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedItems.PLOUGH.get()), "Plow");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedItems.SUPER_SATURATED_BRINE_BUCKET.get()), "Salty Water Bucket");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedItems.SUPER_SATURATED_BRINE_BUCKET.get()), "Saltwater Bucket");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedItems.PEARLESCENT_APPLE.get()), "Farming Dimension Teleporter");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedTools.STORM_HOE.get()), "Breeze Hoe");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedTools.RADIANT_HOE.get()), "Blaze Hoe");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedTools.FERTILIZER_HOE.get()), "Bonemeal Hoe");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedTools.VOID_HOE.get()), "Composite Hoe");
+        registration.addAlias(VanillaTypes.ITEM_STACK, new ItemStack(NoNameProvidedBlockItems.OSMOTICALLY_INSULATED_FARMLAND_BLOCKITEM.get()), "Filtered Farmland");
     }
 }

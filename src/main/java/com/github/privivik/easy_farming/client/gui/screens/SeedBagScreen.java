@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @OnlyIn()
 public class SeedBagScreen extends AbstractContainerScreen<SeedBagMenu> {
-    private static final ResourceLocation BACKGROUND_LOCATION= ResourceLocation.fromNamespaceAndPath("nnp_easy_farming", "textures/gui/container/seed_bag_screen.png");;
+    private static final ResourceLocation BACKGROUND_LOCATION= ResourceLocation.fromNamespaceAndPath("nnp_easy_farming", "textures/gui/container/seed_bag_screen.png");
     private Boolean autoPickup;
     private int plantMode;
     private final SeedBagMode oldMode;

@@ -6,7 +6,6 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
-import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.helpers.IJeiHelpers;
@@ -86,8 +85,7 @@ public class GrindingRecipeCategory implements IRecipeCategory<GrindstoneRecipe>
     public void setRecipe(IRecipeLayoutBuilder builder, GrindstoneRecipe recipe, IFocusGroup focuses) {
         // Slot positions are relative to the panel's top-left corner and must line up with the
         // slots painted on the background.
-        IRecipeSlotBuilder inputSlotBuilder = builder.addSlot(RecipeIngredientRole.INPUT, 49, 19);
-        inputSlotBuilder.setStandardSlotBackground().addIngredients(recipe.getInputItem());
+        builder.addSlot(RecipeIngredientRole.INPUT, 49, 19).setStandardSlotBackground().addIngredients(recipe.getInputItem());
         builder.addSlot(RecipeIngredientRole.OUTPUT, 129, 34).setStandardSlotBackground().addItemStack(recipe.getResult());
     }
 }
