@@ -17,7 +17,6 @@ import java.util.Optional;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -55,7 +54,7 @@ public class EventHandlers {
     }
 
     // Side-safe level accessor:
-    // Will not allow access to the wrong typ of instance depending on physical side.
+    // Will not allow access to the wrong type of instance depending on physical side.
     // Wrap all methods that will be called from both sides in (dist.isClient/isServer)
     public static class ServerUtilities {
         public static Level getLevel(){
@@ -116,7 +115,7 @@ public class EventHandlers {
                                         // One particle, with no random spread, half a block above
                                         // the spawned food.
                                         level.sendParticles(
-                                                (SimpleParticleType) NoNameProvidedParticleTypes.SMOKE_FROM_TOOL.get(),
+                                                NoNameProvidedParticleTypes.SMOKE_FROM_TOOL.get(),
                                                 cookedFoodEntity.getX(),
                                                 cookedFoodEntity.getY() + 0.5,
                                                 cookedFoodEntity.getZ(),
@@ -233,10 +232,10 @@ public class EventHandlers {
                         level = ClientUtilities.getLevel();
                     }
                     RecipeManager recipes = level.getRecipeManager();
-                    Optional<RecipeHolder<GrindstoneRecipe>> output = recipes.getRecipeFor(NoNameProvidedRecipeTypes.GRINDSTONE_RECIPE.get(), input, level);
+                    Optional<RecipeHolder<GrindstoneRecipe>> grindingRecipe = recipes.getRecipeFor(NoNameProvidedRecipeTypes.GRINDSTONE_RECIPE.get(), input, level);
 
 
-                    ItemStack result = output.map(RecipeHolder::value)
+                    ItemStack result = grindingRecipe.map(RecipeHolder::value)
                             .map(recipe -> recipe.assemble(input, level.registryAccess()))
                             .orElse(ItemStack.EMPTY);
 
