@@ -4,7 +4,6 @@ import com.github.privivik.easy_farming.common.blocks.SproutingAppleBlock;
 import com.github.privivik.easy_farming.common.blocks.registries.NoNameProvidedBlocks;
 
 import java.util.Map;
-import java.util.function.Function;
 
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
@@ -38,21 +37,20 @@ public class NNPBlockStateProvider extends BlockStateProvider {
 
     @Override
     protected void registerStatesAndModels() {
-        // Each cast throws ClassCastException if the registered block is not of that type.
-        makeSproutingAppleModels((SproutingAppleBlock) NoNameProvidedBlocks.SPROUTING_APPLE_BLOCK.get(),
+        makeSproutingAppleModels(NoNameProvidedBlocks.SPROUTING_APPLE_BLOCK.get(),
                 "sprouting_apple_stage",
                 "sprouting_apple_stage");
-        makeSproutingAppleModels((SproutingAppleBlock) NoNameProvidedBlocks.SPROUTING_GOLDEN_APPLE_BLOCK.get(),
+        makeSproutingAppleModels(NoNameProvidedBlocks.SPROUTING_GOLDEN_APPLE_BLOCK.get(),
                 "sprouting_golden_apple_stage",
                 "sprouting_golden_apple_stage");
 
-        makeThreeStageCropModels((CarrotBlock) NoNameProvidedBlocks.GOLDEN_CARROTS_BLOCK.get(),
+        makeThreeStageCropModels(NoNameProvidedBlocks.GOLDEN_CARROTS_BLOCK.get(),
                 "golden_carrots_stage",
                 "golden_carrots_stage");
 
         // Model in this mod's namespace that reuses the vanilla oak leaves texture.
         var sproutingAppleLeaves = models()
-                .leaves("block/"+"sprouting_apple_leaves",
+                .leaves("block/sprouting_apple_leaves",
                         ResourceLocation.withDefaultNamespace("block/oak_leaves")
                 );
         simpleBlock(NoNameProvidedBlocks.SPROUTING_APPLE_LEAVES_BLOCK.get(), sproutingAppleLeaves);
@@ -90,9 +88,7 @@ public class NNPBlockStateProvider extends BlockStateProvider {
      */
     public void makeSproutingAppleModels(SproutingAppleBlock block, String modelName, String textureName)
     {
-        Function<BlockState, ConfiguredModel[]> function = state -> getSproutingAppleStates(state, block, modelName, textureName);
-
-        getVariantBuilder(block).forAllStates(function);
+        getVariantBuilder(block).forAllStates(state -> getSproutingAppleStates(state, block, modelName, textureName));
     }
 
     private ConfiguredModel[] getSproutingAppleStates(BlockState state, SproutingAppleBlock block, String modelName,
@@ -119,9 +115,7 @@ public class NNPBlockStateProvider extends BlockStateProvider {
      */
     public void makeThreeStageCropModels(CarrotBlock block, String modelName, String textureName)
     {
-        Function<BlockState, ConfiguredModel[]> function = state -> getThreeStageStates(state, block, modelName, textureName);
-
-        getVariantBuilder(block).forAllStates(function);
+        getVariantBuilder(block).forAllStates(state -> getThreeStageStates(state, block, modelName, textureName));
     }
 
     private ConfiguredModel[] getThreeStageStates(BlockState state, CropBlock block, String modelName,
