@@ -73,7 +73,7 @@ public class FarmingDimensionConfiguredFeatures {
         // AGE 7 is the highest CropBlock age, so this wheat state is fully grown.
         List<OreConfiguration.TargetBlockState> farmingDimensionVegetation = List.of(
                 OreConfiguration.target(
-                        aboveGroundRule, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 7))
+                        aboveGroundRule, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, CropBlock.MAX_AGE))
         );
 
     }

@@ -62,7 +62,7 @@ public record FarmingNoiseGeneratorSettings(
                         isAmplified),
                 FarmingSurfaceRules.makeRules(),
                 (new OverworldBiomeBuilder()).spawnTarget(),
-                (int) (63),
+                63,
                 false,
                 true,
                 true,

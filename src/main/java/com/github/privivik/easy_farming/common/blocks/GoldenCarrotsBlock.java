@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CarrotBlock;
 import net.minecraft.world.level.block.CropBlock;
@@ -29,7 +30,7 @@ public class GoldenCarrotsBlock extends CarrotBlock {
         // at a later age stays golden.
         if(state.getValue(CropBlock.AGE)==0){
             // Flag 3 updates neighbours and sends the change to clients.
-            level.setBlock(pos, Blocks.CARROTS.defaultBlockState(),3);
+            level.setBlock(pos, Blocks.CARROTS.defaultBlockState(), Block.UPDATE_ALL);
         }
        // This still runs after the swap, using the golden state it was given.
        super.onPlace(state, level, pos, oldState, movedByPiston);

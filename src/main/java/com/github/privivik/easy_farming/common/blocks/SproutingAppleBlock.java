@@ -17,6 +17,7 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -56,7 +57,7 @@ public class SproutingAppleBlock extends CropBlock {
     public void resetAge(ServerLevel serverLevel, BlockState state,BlockPos pos){
         // Reads the age property from the registered sprouting apple block, not from this
         // instance. Flag 3 updates neighbours and clients.
-        serverLevel.setBlock(pos,state.setValue(NoNameProvidedBlocks.SPROUTING_APPLE_BLOCK.get().getAgeProperty(),0),3);
+        serverLevel.setBlock(pos,state.setValue(NoNameProvidedBlocks.SPROUTING_APPLE_BLOCK.get().getAgeProperty(),0), Block.UPDATE_ALL);
     }
 
     @Override

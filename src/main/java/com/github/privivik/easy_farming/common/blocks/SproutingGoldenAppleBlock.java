@@ -14,6 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -56,7 +57,7 @@ public class SproutingGoldenAppleBlock extends SproutingAppleBlock {
     public void resetAge(ServerLevel serverLevel, BlockState state, BlockPos pos) {
         // The new plain apple starts from its default state at age 0; no value from the golden
         // state carries over.
-        serverLevel.setBlock(pos, NoNameProvidedBlocks.SPROUTING_APPLE_BLOCK.get().defaultBlockState(),3);
+        serverLevel.setBlock(pos, NoNameProvidedBlocks.SPROUTING_APPLE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
     }
 
     @Override

@@ -21,6 +21,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SugarCaneBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.CommonHooks;
@@ -92,7 +93,7 @@ public class CaneFertilizerItem extends Item {
                 level.setBlock(
                         growingBlockPos.above(),
                         NoNameProvidedBlocks.TRANSIENT_INVISIBLE_BLOCK.get().defaultBlockState(),
-                        3);
+                        Block.UPDATE_ALL);
                 ((TransientInvisibleBlockEntity)level.getBlockEntity(growingBlockPos.above())).replaceWith =
                         growingBlock.getBlock().defaultBlockState();
                 ((TransientInvisibleBlockEntity)level.getBlockEntity(growingBlockPos.above())).delay = 8;
@@ -103,7 +104,7 @@ public class CaneFertilizerItem extends Item {
                 // property.
                 level.setBlock(growingBlockPos,
                         growingBlock.setValue(SugarCaneBlock.AGE, 0),
-                        3);
+                        Block.UPDATE_ALL);
                 // Only the server consumes the item, one per growth.
                 itemInHand.shrink(1);
             }

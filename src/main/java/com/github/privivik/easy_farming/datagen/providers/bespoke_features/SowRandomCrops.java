@@ -105,13 +105,13 @@ public class SowRandomCrops extends Feature<NoneFeatureConfiguration> {
                             // The surface block itself becomes water. A tick 5 to 19 ticks later
                             // lets it start flowing.
                             if (worldgenlevel.getBlockState(block).isAir()) {
-                                worldgenlevel.setBlock(blockBelow, Blocks.WATER.defaultBlockState(), 3);
+                                worldgenlevel.setBlock(blockBelow, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
                                 worldgenlevel.scheduleTick(blockBelow, Fluids.WATER,
                                         ThreadLocalRandom.current().nextInt(5, 20));
                                 // Half of the water columns turn into kelp. Kelp plant then fills
                                 // downward until the first non-water fluid state.
                                 if (ThreadLocalRandom.current().nextInt(2) < 1) {
-                                    worldgenlevel.setBlock(blockBelow, Blocks.KELP.defaultBlockState(), 3);
+                                    worldgenlevel.setBlock(blockBelow, Blocks.KELP.defaultBlockState(), Block.UPDATE_ALL);
                                     int distanceDown = 1;
                                     while (worldgenlevel.getFluidState(blockBelow.below(distanceDown)).is(Tags.Fluids.WATER)) {
                                         BlockPos kelp = blockBelow.below(distanceDown);
@@ -126,7 +126,7 @@ public class SowRandomCrops extends Feature<NoneFeatureConfiguration> {
                             // Skipped entirely when the toned-down config is on. That leaves this
                             // roll with nothing placed.
                             if (!ServerConfig.toneDownChaosBiome && worldgenlevel.getBlockState(block).isAir()) {
-                                worldgenlevel.setBlock(blockBelow, Blocks.LAVA.defaultBlockState(), 3);
+                                worldgenlevel.setBlock(blockBelow, Blocks.LAVA.defaultBlockState(), Block.UPDATE_ALL);
                                 worldgenlevel.scheduleTick(blockBelow, Fluids.LAVA,
                                         ThreadLocalRandom.current().nextInt(5, 20));
                             }

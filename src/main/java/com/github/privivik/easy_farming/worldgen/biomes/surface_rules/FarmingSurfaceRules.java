@@ -38,15 +38,15 @@ public class FarmingSurfaceRules
                                                                 SurfaceRules.sequence(
                                                                         SurfaceRules.ifTrue(
                                                                                 SurfaceRules.isBiome(FarmingBiomes.WHEAT_BIOME),
-                                                                                SurfaceRules.state(Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 7))
+                                                                                SurfaceRules.state(Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, CropBlock.MAX_AGE))
                                                                         ),
                                                                         SurfaceRules.ifTrue(
                                                                                 SurfaceRules.isBiome(FarmingBiomes.CARROT_BIOME),
-                                                                                SurfaceRules.state(Blocks.CARROTS.defaultBlockState().setValue(CropBlock.AGE, 7))
+                                                                                SurfaceRules.state(Blocks.CARROTS.defaultBlockState().setValue(CropBlock.AGE, CropBlock.MAX_AGE))
                                                                         ),
                                                                         SurfaceRules.ifTrue(
                                                                                 SurfaceRules.isBiome(FarmingBiomes.POTATO_BIOME),
-                                                                                SurfaceRules.state(Blocks.POTATOES.defaultBlockState().setValue(CropBlock.AGE, 7))
+                                                                                SurfaceRules.state(Blocks.POTATOES.defaultBlockState().setValue(CropBlock.AGE, CropBlock.MAX_AGE))
                                                                         )))
 
                                         )),
