@@ -105,7 +105,7 @@ public class GrindstoneRecipe implements Recipe<SingleRecipeInput> {
             // ingredient are left out. An ingredient that lists no items would throw, and
             // duplicates are kept.
             recipes.getAllRecipesFor(NoNameProvidedRecipeTypes.GRINDSTONE_RECIPE.get())
-                    .forEach(recipe -> HANDLED_INPUTS.add((((GrindstoneRecipe) recipe.value()).inputItem.getItems()[0].getItem())));
+                    .forEach(recipe -> HANDLED_INPUTS.add(recipe.value().inputItem.getItems()[0].getItem()));
         }
         return HANDLED_INPUTS;
     }

@@ -18,10 +18,9 @@ public class NoNameProvidedEntityTypes {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(BuiltInRegistries.ENTITY_TYPE, "nnp_easy_farming");
 
     /**
-     * The hitbox is 1.175 wide and 0.6625 tall, with the eyes at the very top. The cast fixes the
-     * builder's type to Plough.
+     * The hitbox is 1.175 wide and 0.6625 tall, with the eyes at the very top.
      */
-    public static final Supplier<EntityType<? extends Plough>> PLOUGH = ENTITY_TYPES.register("plough", () -> EntityType.Builder.of((EntityType.EntityFactory<Plough>)Plough::new, MobCategory.MISC)
+    public static final Supplier<EntityType<? extends Plough>> PLOUGH = ENTITY_TYPES.register("plough", () -> EntityType.Builder.of(Plough::new, MobCategory.MISC)
             .sized(1.175F, 0.6625F).eyeHeight(0.6625F).clientTrackingRange(10).build("plough"));
 
     public static void init(IEventBus bus){

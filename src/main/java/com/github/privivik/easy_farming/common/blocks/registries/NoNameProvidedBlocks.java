@@ -14,7 +14,6 @@ import com.github.privivik.easy_farming.datagen.worldgen.features.trees.FarmingD
 import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
@@ -42,7 +41,7 @@ public class NoNameProvidedBlocks
             () -> new OsmoticallyInsulatedFarmlandBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.FARMLAND))
     );
 
-    public static final DeferredHolder<Block, com.github.privivik.easy_farming.common.blocks.MenuBlock> MENU_BLOCK = BLOCKS.register("menu_block",
+    public static final DeferredHolder<Block, MenuBlock> MENU_BLOCK = BLOCKS.register("menu_block",
             ()-> new MenuBlock(BlockBehaviour.Properties.of())
     );
 
@@ -50,7 +49,7 @@ public class NoNameProvidedBlocks
      * A destroy time of 1000 makes it practically unbreakable by hand. Without collision, entities
      * pass through it.
      */
-    public static final DeferredHolder<Block, com.github.privivik.easy_farming.common.blocks.TransientInvisibleBlock> TRANSIENT_INVISIBLE_BLOCK = BLOCKS.register("transient_invisible_block",
+    public static final DeferredHolder<Block, TransientInvisibleBlock> TRANSIENT_INVISIBLE_BLOCK = BLOCKS.register("transient_invisible_block",
             ()-> new TransientInvisibleBlock(BlockBehaviour.Properties.of()
                     .explosionResistance(100F)
                     .destroyTime(1000)
@@ -63,7 +62,7 @@ public class NoNameProvidedBlocks
     /**
      * The light level is always 3, whatever the block state.
      */
-    public static final DeferredHolder<Block, com.github.privivik.easy_farming.common.blocks.LuckyOreBlock> LUCKY_ORE_BLOCK = BLOCKS.register("lucky_ore_block",
+    public static final DeferredHolder<Block, LuckyOreBlock> LUCKY_ORE_BLOCK = BLOCKS.register("lucky_ore_block",
             ()-> new LuckyOreBlock(BlockBehaviour.Properties.of()
                     .strength(3.0F, 3.0F)
                     .lightLevel((value)-> 3)
@@ -77,7 +76,7 @@ public class NoNameProvidedBlocks
      * Zero blast resistance means any explosion breaks it. Without randomTicks, randomTick would
      * never be called.
      */
-    public static final DeferredHolder<Block, com.github.privivik.easy_farming.common.blocks.SproutingAppleBlock> SPROUTING_APPLE_BLOCK = BLOCKS.register("sprouting_apple_block",
+    public static final DeferredHolder<Block, SproutingAppleBlock> SPROUTING_APPLE_BLOCK = BLOCKS.register("sprouting_apple_block",
             ()-> new SproutingAppleBlock(BlockBehaviour.Properties.of()
                     .strength(5F, 0.0F)
                     .pushReaction(PushReaction.DESTROY)
@@ -90,7 +89,7 @@ public class NoNameProvidedBlocks
      * Copies the apple block's built properties, so it must stay below SPROUTING_APPLE_BLOCK in
      * this register.
      */
-    public static final DeferredHolder<Block, com.github.privivik.easy_farming.common.blocks.SproutingGoldenAppleBlock> SPROUTING_GOLDEN_APPLE_BLOCK = BLOCKS.register("sprouting_golden_apple_block",
+    public static final DeferredHolder<Block, SproutingGoldenAppleBlock> SPROUTING_GOLDEN_APPLE_BLOCK = BLOCKS.register("sprouting_golden_apple_block",
             ()-> new SproutingGoldenAppleBlock(BlockBehaviour.Properties.ofFullCopy(SPROUTING_APPLE_BLOCK.get())
                     .mapColor(MapColor.GOLD)
             )
@@ -99,17 +98,16 @@ public class NoNameProvidedBlocks
     /**
      * Inherits carrot crop settings and changes only the map colour.
      */
-    public static final DeferredHolder<Block, com.github.privivik.easy_farming.common.blocks.GoldenCarrotsBlock> GOLDEN_CARROTS_BLOCK = BLOCKS.register("golden_carrots_block",
+    public static final DeferredHolder<Block, GoldenCarrotsBlock> GOLDEN_CARROTS_BLOCK = BLOCKS.register("golden_carrots_block",
             ()-> new GoldenCarrotsBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.CARROTS)
                     .mapColor(MapColor.GOLD)
             )
     );
 
     /**
-     * Leaf-like settings. The cast is needed because the spawn predicate receives a wildcard
-     * entity type.
+     * Leaf-like settings.
      */
-    public static final DeferredHolder<Block, com.github.privivik.easy_farming.common.blocks.SproutingAppleLeavesBlock> SPROUTING_APPLE_LEAVES_BLOCK = BLOCKS.register("sprouting_apple_leaves_block",
+    public static final DeferredHolder<Block, SproutingAppleLeavesBlock> SPROUTING_APPLE_LEAVES_BLOCK = BLOCKS.register("sprouting_apple_leaves_block",
             ()-> new SproutingAppleLeavesBlock(BlockBehaviour.Properties.of()
                     .mapColor(MapColor.PLANT)
                     .strength(0.2F)
@@ -117,7 +115,7 @@ public class NoNameProvidedBlocks
                     .sound(SoundType.GRASS)
                     .noOcclusion()
                     .isValidSpawn(((state, level, pos, type)
-                            -> Blocks.ocelotOrParrot(state, level, pos, (EntityType<?>) type)
+                            -> Blocks.ocelotOrParrot(state, level, pos, type)
                     ))
                     .isSuffocating((particle, level, pos)-> false)
                     .isViewBlocking((particle, level, pos)-> false)
@@ -205,7 +203,6 @@ public class NoNameProvidedBlocks
                         .noCollission()
                         .replaceable()
                         .liquid()
-                        .noCollission()
             )
     );
 

@@ -494,7 +494,7 @@ public class InteractiveHoeItem extends HoeItem {
                         bonemealableBlock.performBonemeal((ServerLevel) level, level.random, interactPos, blockState);
                     }
                     assert player != null;
-                    fertileHoe.hurtAndBreak(1, (ServerLevel) level, (ServerPlayer) player,
+                    fertileHoe.hurtAndBreak(1, (ServerLevel) level, player,
                             (item) -> {
                                 fertileHoe.shrink(1);
                             }
