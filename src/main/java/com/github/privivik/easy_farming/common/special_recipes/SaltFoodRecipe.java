@@ -37,8 +37,8 @@ public class SaltFoodRecipe extends CustomRecipe {
     @Override
     @ParametersAreNonnullByDefault
     public boolean matches(CraftingInput craftingInput, Level level) {
-        ItemStack itemstack = ItemStack.EMPTY;
-        List<ItemStack> list = Lists.newArrayList();
+        ItemStack foodStack = ItemStack.EMPTY;
+        List<ItemStack> salts = Lists.newArrayList();
 
         for(int i = 0; i < craftingInput.size(); i++) {
             ItemStack currentStack = craftingInput.getItem(i);
@@ -46,11 +46,11 @@ public class SaltFoodRecipe extends CustomRecipe {
                 // Anything with a food component counts as food, whatever the item is.
                 if (null != currentStack.get(DataComponents.FOOD)){
                     // A second food rejects the whole grid.
-                    if (!itemstack.isEmpty()) {
+                    if (!foodStack.isEmpty()) {
                         return false;
                     }
 
-                    itemstack = currentStack;
+                    foodStack = currentStack;
                 }
 
                 else {
@@ -59,13 +59,13 @@ public class SaltFoodRecipe extends CustomRecipe {
                         return false;
                     }
 
-                    list.add(currentStack);
+                    salts.add(currentStack);
                 }
             }
         }
 
         // Needs exactly one food and at least one salt.
-        return !itemstack.isEmpty() && !list.isEmpty();
+        return !foodStack.isEmpty() && !salts.isEmpty();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SaltFoodRecipe extends CustomRecipe {
         // The input needs room for at least the food and one salt.
         if (craftingInput.size() < 2) return ItemStack.EMPTY;
 
-        List<Item> list = Lists.newArrayList();
+        List<Item> salts = Lists.newArrayList();
         ItemStack foodStack = ItemStack.EMPTY;
 
         for(int i = 0; i < craftingInput.size(); i++) {
@@ -95,13 +95,13 @@ public class SaltFoodRecipe extends CustomRecipe {
                         return ItemStack.EMPTY;
                     }
 
-                    list.add(item);
+                    salts.add(item);
                 }
             }
         }
 
         // The result is a single salted food whatever the food stack's count.
-        return !foodStack.isEmpty() && !list.isEmpty() ? saltStack(foodStack) : ItemStack.EMPTY;
+        return !foodStack.isEmpty() && !salts.isEmpty() ? saltStack(foodStack) : ItemStack.EMPTY;
     }
 
     /**

@@ -103,7 +103,7 @@ public class InteractiveHoeItem extends HoeItem {
             if (canPerformAction(context.getItemInHand(), Abilities.FERTILIZER_HOE_BONEMEAL) && useSneakBehavior) {
                 // This is the block in front of the clicked face. It is used only by the
                 // water-plant fallback below.
-                BlockPos blockpos1 = interactPos.relative(context.getClickedFace());
+                BlockPos facingPos = interactPos.relative(context.getClickedFace());
                 if (this.applyBonemeal(context.getItemInHand(), level, interactPos, context.getPlayer())) {
                     if (!level.isClientSide) {
                         context.getPlayer().gameEvent(GameEvent.ITEM_INTERACT_FINISH);
@@ -116,11 +116,11 @@ public class InteractiveHoeItem extends HoeItem {
                     BlockState blockstate = level.getBlockState(interactPos);
                     // Water plants are only spread against a sturdy clicked face. growWaterPlant uses
                     // up one item of the stack it is given, so it gets a copy and the hoe stays.
-                    boolean flag = blockstate.isFaceSturdy(level, interactPos, context.getClickedFace());
-                    if (flag && BoneMealItem.growWaterPlant(context.getItemInHand().copy(), level, blockpos1, context.getClickedFace())) {
+                    boolean sturdyFace = blockstate.isFaceSturdy(level, interactPos, context.getClickedFace());
+                    if (sturdyFace && BoneMealItem.growWaterPlant(context.getItemInHand().copy(), level, facingPos, context.getClickedFace())) {
                         if (!level.isClientSide) {
                             context.getPlayer().gameEvent(GameEvent.ITEM_INTERACT_FINISH);
-                            level.levelEvent(1505, blockpos1, 15);
+                            level.levelEvent(1505, facingPos, 15);
                         }
                         return InteractionResult.sidedSuccess(level.isClientSide);
                     }
@@ -486,8 +486,7 @@ public class InteractiveHoeItem extends HoeItem {
             return event.isSuccessful();
         }
 
-        Block interactBlock = blockState.getBlock();
-        if (interactBlock instanceof BonemealableBlock bonemealableBlock) {
+        if (blockState.getBlock() instanceof BonemealableBlock bonemealableBlock) {
             if (bonemealableBlock.isValidBonemealTarget(level, interactPos, blockState)) {
                 if (level instanceof ServerLevel) {
                     if (bonemealableBlock.isBonemealSuccess(level, level.random, interactPos, blockState)) {

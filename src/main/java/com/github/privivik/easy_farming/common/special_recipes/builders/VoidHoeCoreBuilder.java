@@ -61,17 +61,17 @@ public class VoidHoeCoreBuilder implements RecipeBuilder {
     @ParametersAreNonnullByDefault
     @NotNull
     @Override
-    public VoidHoeCoreBuilder unlockedBy(String string, Criterion<?> criterionTriggerInstance) {
+    public VoidHoeCoreBuilder unlockedBy(String criterionName, Criterion<?> criterionTriggerInstance) {
         // The first criterion registered under a name wins, and later ones with the same name are
         // ignored.
-        this.criteria.putIfAbsent(string, criterionTriggerInstance);
+        this.criteria.putIfAbsent(criterionName, criterionTriggerInstance);
         return this;
     }
     @ParametersAreNonnullByDefault
     @NotNull
     @Override
-    public VoidHoeCoreBuilder group(@org.jetbrains.annotations.Nullable String string) {
-        this.group = string;
+    public VoidHoeCoreBuilder group(@org.jetbrains.annotations.Nullable String groupName) {
+        this.group = groupName;
         return this;
     }
     @NotNull
