@@ -102,8 +102,8 @@ public class SproutingAppleBlock extends CropBlock {
     @Override
     protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
         // Only the block directly above counts, and any LeavesBlock qualifies.
-        var para = level.getBlockState(pos.above());
-        return para.getBlock() instanceof LeavesBlock;
+        var aboveState = level.getBlockState(pos.above());
+        return aboveState.getBlock() instanceof LeavesBlock;
     }
 
 

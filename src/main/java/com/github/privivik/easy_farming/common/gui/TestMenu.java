@@ -31,14 +31,14 @@ public class TestMenu extends AbstractContainerMenu {
 		this(containerId, playerInv, playerInv.player.level().getBlockEntity(location), DataSlot.standalone());
 	}
 
-	public TestMenu(int containerId, Inventory playerInv, BlockEntity entity, DataSlot dataSingle) {
+	public TestMenu(int containerId, Inventory playerInv, BlockEntity entity, DataSlot dataSlot) {
 		super(NoNameProvidedMenuTypes.TEST_MENU.get(), containerId);
 		ENTITY = (MenuBlockEntity) entity;
 		LEVEL = entity.getLevel();
 		addSeedBagSlots(ENTITY.getItemHandler());
 		addPlayerInventory(playerInv);
 		// The single data value is synced to the client through this slot.
-		addDataSlot(dataSingle);
+		addDataSlot(dataSlot);
 	}
 
 
@@ -57,12 +57,9 @@ public class TestMenu extends AbstractContainerMenu {
 		return stillValid(ContainerLevelAccess.create(LEVEL, ENTITY.getBlockPos()), player, NoNameProvidedBlocks.MENU_BLOCK.get());
 	}
 
-	/**
-	 * The loop bound 4 equals COLUMNS; change both together.
-	 */
 	public void addSeedBagSlots(IItemHandler bagInventory) {
 		for (int row_index = 0; row_index < ROWS; row_index++) {
-			for (int column_index = 0; column_index < 4; column_index++) {
+			for (int column_index = 0; column_index < COLUMNS; column_index++) {
 				this.addSlot(new SlotItemHandler(
 					bagInventory,
 					column_index + (row_index * COLUMNS),

@@ -47,7 +47,7 @@ public class SaltPoisoningMobEffect extends MobEffect {
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
         // The interval halves per amplifier level: 0 gives 25 ticks, 1 gives 12, 2 gives 6, 3
         // gives 3, 4 gives 1, and 5 or higher gives 0, which means every tick.
-        int remainder = 25 >> amplifier;
-        return remainder == 0 || duration % remainder == 0;
+        int interval = 25 >> amplifier;
+        return interval == 0 || duration % interval == 0;
     }
 }

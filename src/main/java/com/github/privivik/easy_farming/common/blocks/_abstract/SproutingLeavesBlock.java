@@ -29,15 +29,15 @@ public abstract class SproutingLeavesBlock extends LeavesBlock {
     protected void randomTick(BlockState blockState, ServerLevel serverLevel, BlockPos pos, RandomSource randomSource) {
         //TODO Make it attach to blocks besides "air"
         //TODO Make it not just go down
-        var numberOne = 1;
+        var sproutChanceNumerator = 1;
         // nextDouble(7) is below 1 about one time in seven, so a sprout is placed under the block
         // on roughly 14% of ticks where the space below is air.
-        var maxInt = 7;
+        var sproutChanceDenominator = 7;
         //TODO Make it not age when attached to a block but fall first?
         //TODO Make the worldgen pick failed growth places
         //TODO Doppelganger proposal: if it has stuff below it, it becomes a copy of that/duplicates it
         if (serverLevel.getBlockState(pos.below()).isAir())
-            if (ThreadLocalRandom.current().nextDouble(maxInt) < numberOne) {
+            if (ThreadLocalRandom.current().nextDouble(sproutChanceDenominator) < sproutChanceNumerator) {
                 serverLevel.setBlock(pos.below(), toPlace, Block.UPDATE_CLIENTS);
             }
         // This runs whether or not a sprout was placed, so every tick turns this block into

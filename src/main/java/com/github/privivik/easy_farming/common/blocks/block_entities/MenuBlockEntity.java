@@ -68,36 +68,36 @@ public class MenuBlockEntity extends BlockEntity implements MenuProvider {
     //---- Save/Load to Disk and Client Updates ----//
     @Override
     @NonnullDefault
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registrar) {
-        super.saveAdditional(tag, registrar);
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        super.saveAdditional(tag, registries);
         // Disk saves and client sync write the same Inventory key, so one loader serves both.
-        saveClientData(tag, registrar);
+        saveClientData(tag, registries);
     }
 
-    private void saveClientData(CompoundTag tag, HolderLookup.Provider registrar) {
-        tag.put(ITEMS_TAG, items.serializeNBT(registrar));
+    private void saveClientData(CompoundTag tag, HolderLookup.Provider registries) {
+        tag.put(ITEMS_TAG, items.serializeNBT(registries));
     }
 
     @ParametersAreNonnullByDefault
     @Override
-    public void loadAdditional(CompoundTag tag, HolderLookup.Provider registrar) {
-        super.loadAdditional(tag, registrar);
-        loadClientData(tag, registrar);
+    public void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        super.loadAdditional(tag, registries);
+        loadClientData(tag, registries);
     }
 
-    private void loadClientData(CompoundTag tag, HolderLookup.Provider registrar) {
+    private void loadClientData(CompoundTag tag, HolderLookup.Provider registries) {
         // A tag without the key leaves the current contents as they are instead of clearing them.
         if (tag.contains(ITEMS_TAG)) {
-            items.deserializeNBT(registrar, tag.getCompound(ITEMS_TAG));
+            items.deserializeNBT(registries, tag.getCompound(ITEMS_TAG));
         }
     }
 
     @NotNull
     @Override
     @NonnullDefault
-    public CompoundTag getUpdateTag(HolderLookup.Provider registrar) {
-        CompoundTag nbt = super.getUpdateTag(registrar);
-        saveClientData(nbt, registrar);
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+        CompoundTag nbt = super.getUpdateTag(registries);
+        saveClientData(nbt, registries);
         return nbt;
     }
 

@@ -117,11 +117,11 @@ public class NoNameProvidedBlocks
                     .isValidSpawn(((state, level, pos, type)
                             -> Blocks.ocelotOrParrot(state, level, pos, type)
                     ))
-                    .isSuffocating((particle, level, pos)-> false)
-                    .isViewBlocking((particle, level, pos)-> false)
+                    .isSuffocating((state, level, pos)-> false)
+                    .isViewBlocking((state, level, pos)-> false)
                     .ignitedByLava()
                     .pushReaction(PushReaction.DESTROY)
-                    .isRedstoneConductor((particle, level, pos)-> false)
+                    .isRedstoneConductor((state, level, pos)-> false)
             )
     );
 

@@ -62,19 +62,19 @@ public class SeedBagMenu extends AbstractContainerMenu{
         return this.itemHandler.get();
     }
 
-    private void container2Handler(ItemContainerContents con, IItemHandler hand){
-        for (int slot = 0; slot < con.getSlots(); slot++){
-            hand.insertItem(slot, con.getStackInSlot(slot).copy(), false);
+    private void container2Handler(ItemContainerContents contents, IItemHandler handler){
+        for (int slot = 0; slot < contents.getSlots(); slot++){
+            handler.insertItem(slot, contents.getStackInSlot(slot).copy(), false);
         }
     }
 
     /**
      * Keeps empty slots, so each stack returns to the same position when written back.
      */
-    private List<ItemStack> handler2List(IItemHandler hand){
+    private List<ItemStack> handler2List(IItemHandler handler){
         List<ItemStack> output = new ArrayList<>();
-        for (int slot = 0; slot < hand.getSlots(); slot++){
-            output.add(hand.getStackInSlot(slot));
+        for (int slot = 0; slot < handler.getSlots(); slot++){
+            output.add(handler.getStackInSlot(slot));
         }
         return output;
     }

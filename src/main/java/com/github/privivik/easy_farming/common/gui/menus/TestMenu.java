@@ -34,7 +34,7 @@ public class TestMenu extends AbstractContainerMenu{
         this(containerId, playerInv, playerInv.player.level().getBlockEntity(location), DataSlot.standalone());
     }
 
-    public TestMenu(int containerId, Inventory playerInv, BlockEntity entity, DataSlot dataSingle){
+    public TestMenu(int containerId, Inventory playerInv, BlockEntity entity, DataSlot dataSlot){
         super(NoNameProvidedMenuTypes.TEST_MENU.get(), containerId);
         // A block entity of another type throws ClassCastException here. A missing one fails at
         // the next line.
@@ -43,7 +43,7 @@ public class TestMenu extends AbstractContainerMenu{
 
         this.addSeedBagSlots(ENTITY.getItemHandler());
         this.addPlayerInventory(playerInv);
-        this.addDataSlot(dataSingle);
+        this.addDataSlot(dataSlot);
     }
 
     @Override
@@ -61,8 +61,7 @@ public class TestMenu extends AbstractContainerMenu{
 
     public void addSeedBagSlots(IItemHandler bagInventory) {
         for (int row_index = 0; row_index < this.ROWS; row_index++){
-            // The column bound is a literal 4 that matches COLUMNS, so both must change together.
-            for (int column_index = 0; column_index < 4; column_index++){
+            for (int column_index = 0; column_index < this.COLUMNS; column_index++){
                 this.addSlot(new SlotItemHandler(
                         bagInventory,
                         column_index + row_index*this.COLUMNS,
@@ -78,8 +77,7 @@ public class TestMenu extends AbstractContainerMenu{
      */
     public void addPlayerInventory(Inventory playerInv){
         int playerInvOffset = 18*(this.ROWS);
-        int row_index;
-        for (row_index = 0; row_index < 3; row_index++){
+        for (int row_index = 0; row_index < 3; row_index++){
             for (int column_index = 0; column_index < 9; column_index++){
                 this.addSlot(new Slot(
                         playerInv,
@@ -89,12 +87,11 @@ public class TestMenu extends AbstractContainerMenu{
             }
         }
 
-        // row_index is reused here as the hotbar column, 0–8.
-        for (row_index = 0; row_index < 9; row_index++){
+        for (int column_index = 0; column_index < 9; column_index++){
             this.addSlot(new Slot(
                     playerInv,
-                    row_index,
-                    8+row_index*18,
+                    column_index,
+                    8+column_index*18,
                     106+playerInvOffset));
         }
     }
