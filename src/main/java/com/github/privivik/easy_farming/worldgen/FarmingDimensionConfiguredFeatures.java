@@ -33,7 +33,7 @@ public class FarmingDimensionConfiguredFeatures {
         // Each TagMatchTest accepts any block in its tag. SOFT_REPLACEABLES is the mod's own tag,
         // and the other three are vanilla tags.
         RuleTest regularRule = new TagMatchTest(NNPBlockTags.SOFT_REPLACEABLES);
-        RuleTest unbreakableRule = new TagMatchTest(BlockTags.STONE_ORE_REPLACEABLES);
+        RuleTest stoneRule = new TagMatchTest(BlockTags.STONE_ORE_REPLACEABLES);
         RuleTest deepslateRule = new TagMatchTest(BlockTags.DEEPSLATE_ORE_REPLACEABLES);
         RuleTest aboveGroundRule = new TagMatchTest(BlockTags.AIR);
 
@@ -49,13 +49,13 @@ public class FarmingDimensionConfiguredFeatures {
                 OreConfiguration.target(
                         regularRule, Blocks.HAY_BLOCK.defaultBlockState()),
                 OreConfiguration.target(
-                        unbreakableRule, Blocks.GRAVEL.defaultBlockState()),
+                        stoneRule, Blocks.GRAVEL.defaultBlockState()),
                 OreConfiguration.target(
-                        unbreakableRule, Blocks.SAND.defaultBlockState()),
+                        stoneRule, Blocks.SAND.defaultBlockState()),
                 OreConfiguration.target(
-                        unbreakableRule, Blocks.AIR.defaultBlockState()),
+                        stoneRule, Blocks.AIR.defaultBlockState()),
                 OreConfiguration.target(
-                        unbreakableRule, Blocks.BONE_BLOCK.defaultBlockState()),
+                        stoneRule, Blocks.BONE_BLOCK.defaultBlockState()),
                 OreConfiguration.target(
                         deepslateRule, Blocks.DEEPSLATE_GOLD_ORE.defaultBlockState()),
                 OreConfiguration.target(

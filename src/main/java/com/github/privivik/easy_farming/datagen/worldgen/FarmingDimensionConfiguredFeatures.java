@@ -51,12 +51,10 @@ public class FarmingDimensionConfiguredFeatures {
     public static final ResourceKey<ConfiguredFeature<?, ?>> SOW_RANDOM_CROPS = registerKey("sow_random_crops");
 
     public static void bootStrap(BootstrapContext<ConfiguredFeature<?, ?>> context) {
-        // This matches the mod's soft-replaceables tag, not the vanilla stone tag, despite the
-        // variable name.
-        RuleTest stoneReplaceables = new TagMatchTest(NNPBlockTags.SOFT_REPLACEABLES);
+        RuleTest softReplaceables = new TagMatchTest(NNPBlockTags.SOFT_REPLACEABLES);
         RuleTest stoneOreReplaceablesRuleTest = new TagMatchTest(BlockTags.STONE_ORE_REPLACEABLES);
         RuleTest deepslateOreReplaceablesRuleTest = new TagMatchTest(BlockTags.DEEPSLATE_ORE_REPLACEABLES);
-        RuleTest baseStoneOverworldRuleTest = new TagMatchTest(BlockTags.AIR);
+        RuleTest airRuleTest = new TagMatchTest(BlockTags.AIR);
         // This matches only the exact default state of gravel. Any other block, including a gravel
         // variant state, is left alone.
         RuleTest oceanFloorReplaceables = new BlockStateMatchTest(Blocks.GRAVEL.defaultBlockState());
@@ -64,29 +62,29 @@ public class FarmingDimensionConfiguredFeatures {
         // Within each list, a block takes the first target whose test it matches, so order matters
         // wherever the tags overlap.
         List<OreConfiguration.TargetBlockState> farmingDimensionOres1 = List.of(
-                OreConfiguration.target(stoneReplaceables, Blocks.ROOTED_DIRT.defaultBlockState()),
+                OreConfiguration.target(softReplaceables, Blocks.ROOTED_DIRT.defaultBlockState()),
                 OreConfiguration.target(stoneOreReplaceablesRuleTest, Blocks.GRAVEL.defaultBlockState()),
                 OreConfiguration.target(deepslateOreReplaceablesRuleTest, Blocks.DEEPSLATE_GOLD_ORE.defaultBlockState()));
 
         List<OreConfiguration.TargetBlockState> farmingDimensionOres2 = List.of(
-                OreConfiguration.target(stoneReplaceables, Blocks.RAW_COPPER_BLOCK.defaultBlockState()),
+                OreConfiguration.target(softReplaceables, Blocks.RAW_COPPER_BLOCK.defaultBlockState()),
                 OreConfiguration.target(stoneOreReplaceablesRuleTest, Blocks.SAND.defaultBlockState()),
                 OreConfiguration.target(deepslateOreReplaceablesRuleTest, Blocks.DEEPSLATE_IRON_ORE.defaultBlockState()));
 
         List<OreConfiguration.TargetBlockState> farmingDimensionOres3 = List.of(
-                OreConfiguration.target(stoneReplaceables, Blocks.BROWN_MUSHROOM_BLOCK.defaultBlockState()),
+                OreConfiguration.target(softReplaceables, Blocks.BROWN_MUSHROOM_BLOCK.defaultBlockState()),
                 OreConfiguration.target(stoneOreReplaceablesRuleTest, Blocks.RED_MUSHROOM_BLOCK.defaultBlockState()),
                 OreConfiguration.target(deepslateOreReplaceablesRuleTest, Blocks.DEEPSLATE_COPPER_ORE.defaultBlockState()));
 
         List<OreConfiguration.TargetBlockState> farmingDimensionOres4 = List.of(
-                OreConfiguration.target(stoneReplaceables, Blocks.HAY_BLOCK.defaultBlockState()),
+                OreConfiguration.target(softReplaceables, Blocks.HAY_BLOCK.defaultBlockState()),
                 OreConfiguration.target(stoneOreReplaceablesRuleTest, Blocks.BONE_BLOCK.defaultBlockState()),
                 OreConfiguration.target(deepslateOreReplaceablesRuleTest, Blocks.DEEPSLATE_EMERALD_ORE.defaultBlockState()));
 
         // The same block appears under all three tests, so any host in any of the three tags
         // becomes lucky ore.
         List<OreConfiguration.TargetBlockState> farmingDimensionLuckyOres = List.of(
-                OreConfiguration.target(stoneReplaceables, NoNameProvidedBlocks.LUCKY_ORE_BLOCK.get().defaultBlockState()),
+                OreConfiguration.target(softReplaceables, NoNameProvidedBlocks.LUCKY_ORE_BLOCK.get().defaultBlockState()),
                 OreConfiguration.target(stoneOreReplaceablesRuleTest, NoNameProvidedBlocks.LUCKY_ORE_BLOCK.get().defaultBlockState()),
                 OreConfiguration.target(deepslateOreReplaceablesRuleTest, NoNameProvidedBlocks.LUCKY_ORE_BLOCK.get().defaultBlockState()));
 

@@ -45,7 +45,7 @@ public class SowRandomCrops extends Feature<NoneFeatureConfiguration> {
     public boolean place(FeaturePlaceContext<NoneFeatureConfiguration> context) {
         WorldGenLevel worldgenlevel = context.level();
         BlockPos blockPos = context.origin();
-        BlockPos.MutableBlockPos block = new BlockPos.MutableBlockPos();
+        BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos();
         BlockPos.MutableBlockPos blockBelow = new BlockPos.MutableBlockPos();
 
         if (null == CROPS) {
@@ -74,13 +74,13 @@ public class SowRandomCrops extends Feature<NoneFeatureConfiguration> {
                 int x = blockPos.getX() + i;
                 int z = blockPos.getZ() + j;
                 // WORLD_SURFACE_WG gives the Y just above the highest non-air block. That makes
-                // block the first air cell and blockBelow the surface block.
+                // pos the first air cell and blockBelow the surface block.
                 int surfaceHeight = worldgenlevel.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x, z);
-                block.set(x, surfaceHeight, z);
-                blockBelow.set(block).move(Direction.DOWN, 1);
+                pos.set(x, surfaceHeight, z);
+                blockBelow.set(pos).move(Direction.DOWN, 1);
                 // I can sow here
                 if (ThreadLocalRandom.current().nextDouble(10.0d) < 9d &&
-                        shouldSow(worldgenlevel, block, blockBelow)) {
+                        shouldSow(worldgenlevel, pos, blockBelow)) {
 
                     // Reached for 9 in 10 columns that pass shouldSow. Failed and unlucky columns
                     // fall through to the 3-in-8 branch below.
@@ -94,7 +94,7 @@ public class SowRandomCrops extends Feature<NoneFeatureConfiguration> {
                     // Farmland goes in before the crop above it. Only clients are notified, so
                     // neighbours get no update.
                     worldgenlevel.setBlock(blockBelow, Blocks.FARMLAND.defaultBlockState(), Block.UPDATE_CLIENTS);
-                    worldgenlevel.setBlock(block, blockStateToPlace, Block.UPDATE_CLIENTS);
+                    worldgenlevel.setBlock(pos, blockStateToPlace, Block.UPDATE_CLIENTS);
 
                 } else if (ThreadLocalRandom.current().nextDouble(8d) < 3d) {
 
@@ -104,7 +104,7 @@ public class SowRandomCrops extends Feature<NoneFeatureConfiguration> {
                         case 0: // Water with a chance of being a kelp forest
                             // The surface block itself becomes water. A tick 5 to 19 ticks later
                             // lets it start flowing.
-                            if (worldgenlevel.getBlockState(block).isAir()) {
+                            if (worldgenlevel.getBlockState(pos).isAir()) {
                                 worldgenlevel.setBlock(blockBelow, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
                                 worldgenlevel.scheduleTick(blockBelow, Fluids.WATER,
                                         ThreadLocalRandom.current().nextInt(5, 20));
@@ -114,8 +114,8 @@ public class SowRandomCrops extends Feature<NoneFeatureConfiguration> {
                                     worldgenlevel.setBlock(blockBelow, Blocks.KELP.defaultBlockState(), Block.UPDATE_ALL);
                                     int distanceDown = 1;
                                     while (worldgenlevel.getFluidState(blockBelow.below(distanceDown)).is(Tags.Fluids.WATER)) {
-                                        BlockPos kelp = blockBelow.below(distanceDown);
-                                        worldgenlevel.setBlock(kelp, Blocks.KELP_PLANT.defaultBlockState(),
+                                        BlockPos kelpPos = blockBelow.below(distanceDown);
+                                        worldgenlevel.setBlock(kelpPos, Blocks.KELP_PLANT.defaultBlockState(),
                                                 Block.UPDATE_CLIENTS);
                                         distanceDown++;
                                     }
@@ -125,7 +125,7 @@ public class SowRandomCrops extends Feature<NoneFeatureConfiguration> {
                         case 1: // Lava (unless making life easier)
                             // Skipped entirely when the toned-down config is on. That leaves this
                             // roll with nothing placed.
-                            if (!ServerConfig.toneDownChaosBiome && worldgenlevel.getBlockState(block).isAir()) {
+                            if (!ServerConfig.toneDownChaosBiome && worldgenlevel.getBlockState(pos).isAir()) {
                                 worldgenlevel.setBlock(blockBelow, Blocks.LAVA.defaultBlockState(), Block.UPDATE_ALL);
                                 worldgenlevel.scheduleTick(blockBelow, Fluids.LAVA,
                                         ThreadLocalRandom.current().nextInt(5, 20));
@@ -135,7 +135,7 @@ public class SowRandomCrops extends Feature<NoneFeatureConfiguration> {
                             // Bamboo only goes on mud, which means this only hits sowable columns
                             // that lost the 90% roll.
                             if (worldgenlevel.getBlockState(blockBelow).is(Blocks.MUD)) {
-                                worldgenlevel.setBlock(block, Blocks.BAMBOO.defaultBlockState(), Block.UPDATE_CLIENTS);
+                                worldgenlevel.setBlock(pos, Blocks.BAMBOO.defaultBlockState(), Block.UPDATE_CLIENTS);
                             }
                             break;
                     }

@@ -25,19 +25,19 @@ public class SowWheat extends SowRandomCrops {
     public boolean place(FeaturePlaceContext<NoneFeatureConfiguration> context) {
         WorldGenLevel worldgenlevel = context.level();
         BlockPos blockPos = context.origin();
-        BlockPos.MutableBlockPos block = new BlockPos.MutableBlockPos();
+        BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos();
         BlockPos.MutableBlockPos blockBelow = new BlockPos.MutableBlockPos();
 
         for (int i = 0; i < 16; i++) {
             for (int j = 0; j < 16; j++) {
                 int x = blockPos.getX() + i;
                 int z = blockPos.getZ() + j;
-                block.set(x, worldgenlevel.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x, z), z);
-                blockBelow.set(block).move(Direction.DOWN, 1);
+                pos.set(x, worldgenlevel.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x, z), z);
+                blockBelow.set(pos).move(Direction.DOWN, 1);
                 // 9 in 10 dry mud columns become farmland with wheat of a random age.
-                if (context.random().nextInt(10) < 9 && shouldSow(worldgenlevel, block, blockBelow)) {
+                if (context.random().nextInt(10) < 9 && shouldSow(worldgenlevel, pos, blockBelow)) {
                     worldgenlevel.setBlock(blockBelow, Blocks.FARMLAND.defaultBlockState(), Block.UPDATE_CLIENTS);
-                    worldgenlevel.setBlock(block, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE,
+                    worldgenlevel.setBlock(pos, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE,
                             context.random().nextInt(8)), Block.UPDATE_CLIENTS);
                 }
             }

@@ -54,7 +54,7 @@ public class NNPGenericBlockLootSubProvider extends BlockLootSubProvider {
 
     @Override
     protected void generate() {
-        HolderLookup.RegistryLookup<Enchantment> registrylookup = this.registries.lookupOrThrow(Registries.ENCHANTMENT);
+        HolderLookup.RegistryLookup<Enchantment> enchantments = this.registries.lookupOrThrow(Registries.ENCHANTMENT);
         // Count is set table-wide, so the single roll drops 3 to 6 salt.
         add(NoNameProvidedBlocks.SALT_BLOCK.get(),
                 LootTable.lootTable()
@@ -94,7 +94,7 @@ public class NNPGenericBlockLootSubProvider extends BlockLootSubProvider {
                         .withPool(LootPool.lootPool().when(goldenCarrotBuilder)
                                 .add(LootItem.lootTableItem(Items.GOLDEN_CARROT)
                                         .apply(ApplyBonusCount.addBonusBinomialDistributionCount(
-                                                registrylookup.getOrThrow(Enchantments.FORTUNE),
+                                                enchantments.getOrThrow(Enchantments.FORTUNE),
                                                 0.5714286F, 3))))));
 
         dropSelf(NoNameProvidedBlocks.OSMOTICALLY_INSULATED_FARMLAND_BLOCK.get());
