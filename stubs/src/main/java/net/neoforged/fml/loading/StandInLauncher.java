@@ -1,4 +1,4 @@
-// Plain stand-in for NeoForge's loader: the start of STANDIN.md ("The start"), for the start command, the data run and tests.
+// Plain stand-in for NeoForge's loader: starts the mod for the start command, the data run and tests.
 package net.neoforged.fml.loading;
 
 import com.electronwill.nightconfig.core.Config;
@@ -135,7 +135,7 @@ public final class StandInLauncher {
         return player;
     }
 
-    // Steps 1-4: find and build the mod, subscribe its classes, fire the registry events, the COMMON config and setup.
+    // Finds and builds the mod, subscribes its classes, fires the registry events, loads the COMMON config and runs setup.
     private static void load(Dist dist, boolean setup) throws Exception {
         FMLEnvironment.dist = dist;
         Bootstrap.bootStrap();
@@ -242,7 +242,7 @@ public final class StandInLauncher {
         modBus.post(new ModConfigEvent.Loading(config));
     }
 
-    // Step 5.
+    // The data run: every server and client provider writes into the output folder.
     private static void runData(Path output) throws Exception {
         DataGenerator generator = new DataGenerator(output);
         modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(),
@@ -250,7 +250,7 @@ public final class StandInLauncher {
         generator.run();
     }
 
-    // Step 6: registries (with the mod's datapack entries), tags, recipes, levels, the SERVER config and the server events.
+    // The server: registries (with the mod's datapack entries), tags, recipes, levels, the SERVER config and the server events.
     private static void startServer() throws Exception {
         DataGenerator collected = new DataGenerator(Path.of(System.getProperty("java.io.tmpdir"), "nnp-unused-datagen"));
         modBus.post(new GatherDataEvent(collected, new ExistingFileHelper(),
